@@ -1,0 +1,36 @@
+package cn.mibetia.supersdk.api;
+
+import android.content.Context;
+
+import cn.mibetia.supersdk.api2.OrderApi;
+import cn.mibetia.supersdk.open.PayInfo;
+
+import java.util.Map;
+
+/**
+ * Holds the PayInfo itself, not the order value.
+ */
+final class SDKApi$11
+  implements Runnable
+{
+  final Context context;
+  final PayInfo info;
+  final ResultCallback callback;
+  final Map params;
+
+  SDKApi$11(Context paramContext, PayInfo paramPayInfo, ResultCallback paramResultCallback, Map paramMap)
+  {
+    this.context = paramContext;
+    this.info = paramPayInfo;
+    this.callback = paramResultCallback;
+    this.params = paramMap;
+  }
+  
+  @Override
+  public void run()
+  {
+    // getOrder() is read when the task runs, so changes made to info before then are seen. A null
+    // info throws here, on the worker thread.
+    new OrderApi(this.context, 120033, this.info.getOrder(), this.callback).request(this.params);
+  }
+}

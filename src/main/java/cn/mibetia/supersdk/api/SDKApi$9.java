@@ -1,0 +1,34 @@
+package cn.mibetia.supersdk.api;
+
+import android.content.Context;
+
+import cn.mibetia.supersdk.api2.InitApi;
+
+import java.util.Map;
+
+/**
+ * Unlike the other tasks, this one takes its request code from the caller rather than a literal,
+ * so the same class can serve more than one init request code.
+ */
+final class SDKApi$9
+  implements Runnable
+{
+  final Context context;
+  final int code;
+  final ResultCallback callback;
+  final Map params;
+
+  SDKApi$9(Context paramContext, int paramInt, ResultCallback paramResultCallback, Map paramMap)
+  {
+    this.context = paramContext;
+    this.code = paramInt;
+    this.callback = paramResultCallback;
+    this.params = paramMap;
+  }
+  
+  @Override
+  public void run()
+  {
+    new InitApi(this.context, this.code, this.callback).request(this.params);
+  }
+}

@@ -1,0 +1,34 @@
+package cn.mibetia.supersdk.api2;
+
+import cn.mibetia.supersdk.api.parser.ApiListener;
+import cn.mibetia.supersdk.bean.ExtraInfo2;
+
+import com.bangcle.andJni.JniLib1563348746;
+
+/**
+ * Adapts untyped parser callbacks to ExtraInfo2 for one ExtraCollectApi.
+ */
+class ExtraCollectApiListener implements ApiListener  {
+   final ExtraCollectApi owner;
+
+    ExtraCollectApiListener(ExtraCollectApi owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // A result of any other type throws ClassCastException here.
+        ExtraInfo2 info = (ExtraInfo2) result;
+        deliverResult(info);
+    }
+
+    public void deliverResult(ExtraInfo2 result) {
+        JniLib1563348746.cV(new Object[]{this, result, 21});
+    }
+
+    @Override
+    public void onError(int errorCode, String desc) {
+        JniLib1563348746.cV(new Object[]{this, errorCode, desc, 22});
+    }
+
+}

@@ -1,0 +1,37 @@
+package cn.mibetia.supersdk.core2;
+
+import cn.mibetia.supersdk.api.ResultCallback;
+import cn.mibetia.supersdk.bean.ExtraInfo2;
+
+import com.bangcle.andJni.JniLib1563348746;
+
+/**
+ * 获取用户其他信息的回调包装类
+ *
+ */
+final class ExtraInfoCallback implements ResultCallback<ExtraInfo2> {
+    final ResultCallback<ExtraInfo2> callback;
+
+    ExtraInfoCallback(ResultCallback<ExtraInfo2> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(ExtraInfo2 extraInfo2) {
+        // Success is routed through handleExtraInfo rather than forwarded directly.
+        handleExtraInfo(extraInfo2);
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMsg) {
+        // Error handling is native; UserErrorTask can supply missing text.
+        JniLib1563348746.cV(new Object[]{this, errorCode, errorMsg, 814});
+    }
+
+    /**
+     * 收到获取结果
+     */
+    public void handleExtraInfo(ExtraInfo2 extraInfo2) {
+        JniLib1563348746.cV(new Object[]{this, extraInfo2, 813});
+    }
+}

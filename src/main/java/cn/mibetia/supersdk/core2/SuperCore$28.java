@@ -1,0 +1,26 @@
+package cn.mibetia.supersdk.core2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1563348746;
+
+class SuperCore$28
+  implements DialogInterface.OnClickListener
+{
+  final Activity activity;
+  final SuperCore outer;
+  
+  SuperCore$28(SuperCore outer, Activity activity)
+  {
+    this.outer = outer;
+    this.activity = activity;
+  }
+  
+  // The body runs in native code, selected by the trailing index.
+  public void onClick(DialogInterface dialog, int which)
+  {
+    // Index 640 is distinct from the 641 used by the otherwise identical sibling listener.
+    JniLib1563348746.cV(new Object[]{this, dialog, which, 640});
+  }
+}

@@ -1,0 +1,25 @@
+package cn.mibetia.supersdk.core2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1563348746;
+
+class SuperCore$29
+  implements DialogInterface.OnClickListener
+{
+  final Activity activity;
+  final SuperCore outer;
+  
+  SuperCore$29(SuperCore outer, Activity activity)
+  {
+    this.outer = outer;
+    this.activity = activity;
+  }
+  
+  public void onClick(DialogInterface dialog, int which)
+  {
+    // Same shape as the index-640 listener, but index 641 selects a different native body.
+    JniLib1563348746.cV(new Object[]{this, dialog, which, 641});
+  }
+}

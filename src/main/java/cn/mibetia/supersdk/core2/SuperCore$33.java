@@ -1,0 +1,29 @@
+package cn.mibetia.supersdk.core2;
+
+import cn.mibetia.supersdk.open.SuperInitListener;
+
+import com.bangcle.andJni.JniLib1563348746;
+
+class SuperCore$33
+  implements SuperInitListener
+{
+  final SuperCore outer;
+  
+  SuperCore$33(SuperCore outer)
+  {
+    this.outer = outer;
+  }
+  
+  @Override
+  public void onSuccess()
+  {
+    // Success passes no payload, so only this and index 646 are sent.
+    JniLib1563348746.cV(new Object[]{this, 646});
+  }
+  
+  @Override
+  public void onFail(String message)
+  {
+    JniLib1563348746.cV(new Object[]{this, message, 645});
+  }
+}

@@ -1,0 +1,23 @@
+package cn.mibetia.supersdk.core2;
+
+import cn.mibetia.supersdk.open.SuperLogin;
+
+class SuperCore$4$1
+  implements Runnable
+{
+  final SuperLogin login;
+  final SuperCore$4 outer;
+  
+  SuperCore$4$1(SuperCore$4 outer, SuperLogin login)
+  {
+    this.outer = outer;
+    this.login = login;
+  }
+  
+  @Override
+  public void run()
+  {
+    // Delivers the captured login to the union login listener on whichever thread runs this.
+    this.outer.listener.onSuccess(this.login);
+  }
+}

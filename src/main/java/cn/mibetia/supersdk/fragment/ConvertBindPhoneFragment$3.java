@@ -1,0 +1,20 @@
+package cn.mibetia.supersdk.fragment;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1563348746;
+
+/**
+ * Dialog listener for the bind-phone page. It passes on the dialog and the pressed button index.
+ */
+class ConvertBindPhoneFragment$3 implements DialogInterface.OnClickListener {
+    final ConvertBindPhoneFragment this$0;
+
+    ConvertBindPhoneFragment$3(ConvertBindPhoneFragment convertBindPhoneFragment) {
+        this.this$0 = convertBindPhoneFragment;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        JniLib1563348746.cV(new Object[]{this, dialogInterface, Integer.valueOf(i), 932});
+    }
+}

@@ -1,0 +1,10 @@
+package cn.mibetia.supersdk.sdk;
+
+/**
+ * SDK基类
+ *
+ */
+
+public abstract class BaseSdk {
+
+}
