@@ -104,7 +104,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
 		// Fragment transactions after onSaveInstanceState throw, so the switch is dropped until
 		// onResume clears the flag.
 		if (stateSaved) return;
-		navigator.switchFragment(targetFragment, getIdRes(getBackStackTag()), targetFragment.getPageName(),
+		navigator.switchFragment(targetFragment, getIdRes(getBackStackTag()), targetFragment.getFragmentTag(),
 				replace,addToBackStack);
 	}
 
@@ -112,7 +112,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
 	public void onBackPressed() {
 		// currentFragment must be set by now, or a back press throws NullPointerException.
 		if (currentFragment.handleBackPressed()) {
-			currentFragment.goBack();
+			currentFragment.onBackPressed();
 			return;
 		}
 		superOnBackPressed();
@@ -126,7 +126,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
 	protected void onSaveInstanceState(Bundle outState) {
 		if (currentFragment != null) {
 			// The page name is saved because it is also the tag used for the fragment transaction.
-			outState.putString(CURRENT_FRAGMENT_KEY, currentFragment.getPageName());
+			outState.putString(CURRENT_FRAGMENT_KEY, currentFragment.getFragmentTag());
 		}
 		stateSaved = true;
 		super.onSaveInstanceState(outState);

@@ -146,7 +146,7 @@ public abstract class BaseApi<T> {
     protected String getEncryptKey() {
         // Assumes global data and its config are already loaded; a missing one throws and becomes
         // code 2003.
-        return DataManager.getInstance().loadGlobalData(appContext).getConfig().getKey();
+        return DataManager.getInstance().loadGlobalData(appContext).getSignKey();
     }
 
     protected String getDecryptKey() {

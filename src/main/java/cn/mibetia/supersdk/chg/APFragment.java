@@ -15,7 +15,7 @@ public class APFragment extends BaseWPFragment {
     public static final String FRAGMENT_TAG = "APFragment";
 
     @Override
-    public boolean handleUrlLoading(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return JniLib1563348746.cZ(new Object[]{this, view, url, 562});
     }
 

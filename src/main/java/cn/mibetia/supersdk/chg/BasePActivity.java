@@ -69,7 +69,7 @@ public abstract class BasePActivity extends BaseFragmentActivity implements Adap
     protected void readArguments(Bundle savedInstance) {
         // Pay types are always reloaded from the global data, even when restoring from saved
         // state, because the list itself is not saved.
-        payTypes = DataManager.getInstance().loadGlobalData(this).getPayData().getPayTypes();
+        payTypes = DataManager.getInstance().loadGlobalData(this).getPayListData().getPayTypes();
         // A saved state takes priority over the Intent so the user's selection survives
         // recreation.
         if (savedInstance != null) {
@@ -212,7 +212,7 @@ public abstract class BasePActivity extends BaseFragmentActivity implements Adap
      * dialog.
      */
     protected void exit() {
-        showTitledTwoButtonDialog(getString("super_exit_pay"), getString("super_exit_pay_msg"), getString("super_exit_pay_negative"),
+        showTwoButtonDialog(getString("super_exit_pay"), getString("super_exit_pay_msg"), getString("super_exit_pay_negative"),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

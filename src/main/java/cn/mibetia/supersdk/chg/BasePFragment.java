@@ -53,7 +53,7 @@ public abstract class BasePFragment extends BaseFragment {
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class BasePFragment extends BaseFragment {
             default:
                 // Channel pay gets no order data here, and the activity finishes right after
                 // starting it.
-                NativePayManager.startChannelPay(activity, null);
+                NativePayManager.startPay(activity, null);
                 finishActivity();
                 break;
         }
@@ -122,7 +122,7 @@ public abstract class BasePFragment extends BaseFragment {
      * The activity is finished right after starting the payment.
      */
     protected void doPay(int extra, OrderInfo orderInfo, CallbackInfo callbackInfo) {
-        NativePayManager.startPay(activity, extra, orderInfo, callbackInfo);
+        NativePayManager.handlePayResult(activity, extra, orderInfo, callbackInfo);
         finishActivity();
     }
 
@@ -136,7 +136,7 @@ public abstract class BasePFragment extends BaseFragment {
     protected abstract String getPageTitle();
 
     protected void showErrorDialog(String msg) {
-        showButtonDialog(msg, getString("super_close"), new DialogInterface.OnClickListener() {
+        showDialog((CharSequence) msg, getString("super_close"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 JniLib1563348746.cV(new Object[]{this, dialog, which, 572});

@@ -67,16 +67,16 @@ public abstract class BaseWPFragment extends BaseCommonWebWithTitleBarFragment {
     }
 
     @Override
-    protected void onPageReady() {
+    protected void loadPage() {
         // Only "get", in any case, loads url?param; every other method posts the URL-encoded
         // param. method must not be null here.
         if (method.toLowerCase().equals("get")) {
             String urlString = url + "?" + param;
-            webHelper.loadUrl(urlString);
+            webViewHelper.loadUrl(urlString);
         } else {
             try {
                 // UTF-8 is always supported, so the catch only prints the trace.
-                webHelper.postUrl(url, URLEncoder.encode(param, "UTF-8"));
+                webViewHelper.postUrl(url, URLEncoder.encode(param, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -88,7 +88,7 @@ public abstract class BaseWPFragment extends BaseCommonWebWithTitleBarFragment {
     }
 
     @Override
-    protected void goBackInWebView() {
+    protected void goBack() {
         // Back navigates within the page history first and asks to exit only when there is none.
         if (webView.canGoBack()) {
             webView.goBack();
@@ -99,7 +99,7 @@ public abstract class BaseWPFragment extends BaseCommonWebWithTitleBarFragment {
 
     @Override
     protected void exit() {
-        showTitledTwoButtonDialog(getString("super_exit_pay"), getString("super_exit_pay_msg"), getString("super_exit_pay_negative"),
+        showConfirmDialog(getString("super_exit_pay"), getString("super_exit_pay_msg"), getString("super_exit_pay_negative"),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -119,7 +119,7 @@ public abstract class BaseWPFragment extends BaseCommonWebWithTitleBarFragment {
      */
     protected void showPayFinished() {
         showDialog(getFormattedString(
-                "super_pay_finished", DataManager.getInstance().getServiceConfig(activity).getServicePhone()),
+                "super_pay_finished", DataManager.getInstance().loadInitData(activity).getServicePhone()),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

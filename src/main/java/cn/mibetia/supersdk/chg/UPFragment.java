@@ -28,12 +28,12 @@ public class UPFragment extends BaseWPFragment {
     }
 
     @Override
-    protected void onPageReady() {
+    protected void loadPage() {
         JniLib1563348746.cV(new Object[]{this, 601});
     }
 
     @Override
-    public boolean handleUrlLoading(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return JniLib1563348746.cZ(new Object[]{this, view, url, 598});
     }
 

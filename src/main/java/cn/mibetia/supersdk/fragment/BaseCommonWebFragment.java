@@ -60,7 +60,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements WebP
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, which has already called onViewReady, so the first page
         // load is started before the keyboard fix is applied.
-        SoftKeyboardFixer.fix(activity);
+        SoftKeyboardFixer.assistActivity(activity);
     }
 
     @Override

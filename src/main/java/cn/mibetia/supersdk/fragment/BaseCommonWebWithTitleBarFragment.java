@@ -73,12 +73,12 @@ public abstract class BaseCommonWebWithTitleBarFragment extends BaseCommonWebFra
     }
 
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         goBack();
     }
 
     @Override
-    public void onCloseClick() {
+    public void onRightClick() {
         closePage();
     }
 }

@@ -94,13 +94,13 @@ public abstract class BaseConvertFragment extends BaseFragment implements CountD
 
     @Override
     protected void showDialog(String title, CharSequence msg, String btnText, DialogInterface.OnClickListener listener) {
-        CwDialog.show(activity, title, msg, btnText, listener);
+        CwDialog.showDialog(activity, title, msg, btnText, listener);
     }
 
     @Override
     protected void showConfirmDialog(String title, CharSequence msg, String leftBtnText, DialogInterface.OnClickListener left,
                      String rightBtnText, DialogInterface.OnClickListener right) {
-        CwDialog.show(activity, title, msg, leftBtnText, left, rightBtnText, right);
+        CwDialog.showDialog(activity, title, msg, leftBtnText, left, rightBtnText, right);
     }
 
     protected void setButtonEnabled(Button btn, boolean enable) {

@@ -300,7 +300,7 @@ public abstract class BaseFragment extends Fragment {
         return OrientationUtil.isPortrait(activity);
     }
 
-    protected void finishActivity() {
+    public void finishActivity() {
         // Skips when the activity is already finishing, so repeated exits do not queue extra
         // finish calls. The finish itself is posted to the UI thread, so this can be called from
         // any thread.
@@ -350,7 +350,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showDialog(String title, CharSequence messageString, String positiveButtonText, DialogInterface.OnClickListener clickListener) {
-        SDKDialog.show(activity, title, messageString, positiveButtonText, clickListener);
+        SDKDialog.showDialog(activity, title, messageString, positiveButtonText, clickListener);
     }
 
     protected void showConfirmDialog(CharSequence messageString, DialogInterface.OnClickListener cancelListener, DialogInterface.OnClickListener confirmListener) {
@@ -362,7 +362,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showConfirmDialog(String title, CharSequence messageString, String cancelText, DialogInterface.OnClickListener cancelListener, String confirmText, DialogInterface.OnClickListener confirmListener) {
-        SDKDialog.show(activity, title, messageString, cancelText, cancelListener, confirmText, confirmListener);
+        SDKDialog.showDialog(activity, title, messageString, cancelText, cancelListener, confirmText, confirmListener);
     }
 
     protected void showLoading() {

@@ -39,7 +39,7 @@ public class ConvertAccountRegisterFragment extends BaseConvertFragment implemen
     }
 
     @Override
-    public String getPageName() {
+    public String getFragmentTag() {
         return (String) JniLib1563348746.cL(new Object[]{this, 907});
     }
 
@@ -73,7 +73,7 @@ public class ConvertAccountRegisterFragment extends BaseConvertFragment implemen
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
         JniLib1563348746.cV(new Object[]{this, 911});
     }
 

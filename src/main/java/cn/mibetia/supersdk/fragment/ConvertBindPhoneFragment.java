@@ -36,7 +36,7 @@ public class ConvertBindPhoneFragment extends BaseConvertFragment implements Tex
     }
 
     @Override
-    public String getPageName() {
+    public String getFragmentTag() {
         return (String) JniLib1563348746.cL(new Object[]{this, 934});
     }
 
@@ -70,7 +70,7 @@ public class ConvertBindPhoneFragment extends BaseConvertFragment implements Tex
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
         JniLib1563348746.cV(new Object[]{this, 938});
     }
 

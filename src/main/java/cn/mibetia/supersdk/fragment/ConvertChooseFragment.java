@@ -23,7 +23,7 @@ public class ConvertChooseFragment extends BaseConvertFragment implements View.O
     }
 
     @Override
-    public String getPageName() {
+    public String getFragmentTag() {
         return (String) JniLib1563348746.cL(new Object[]{this, 956});
     }
 
@@ -53,7 +53,7 @@ public class ConvertChooseFragment extends BaseConvertFragment implements View.O
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
         JniLib1563348746.cV(new Object[]{this, 958});
     }
 

@@ -27,7 +27,7 @@ public class ConvertNoticeFragment extends BaseConvertFragment implements View.O
     }
 
     @Override
-    public String getPageName() {
+    public String getFragmentTag() {
         return (String) JniLib1563348746.cL(new Object[]{this, 969});
     }
 
@@ -60,7 +60,7 @@ public class ConvertNoticeFragment extends BaseConvertFragment implements View.O
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
         JniLib1563348746.cV(new Object[]{this, 971});
     }
 

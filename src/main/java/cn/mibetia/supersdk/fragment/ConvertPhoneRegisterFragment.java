@@ -42,7 +42,7 @@ public class ConvertPhoneRegisterFragment extends BaseConvertFragment implements
         }
 
         @Override
-        public String getPageName() {
+        public String getFragmentTag() {
                 return (String) JniLib1563348746.cL(new Object[]{this, 988});
         }
 
@@ -75,7 +75,7 @@ public class ConvertPhoneRegisterFragment extends BaseConvertFragment implements
         }
 
         @Override
-        public void goBack() {
+        public void onBackPressed() {
                 JniLib1563348746.cV(new Object[]{this, 992});
         }
 
@@ -128,7 +128,7 @@ public class ConvertPhoneRegisterFragment extends BaseConvertFragment implements
         /**
          * Starts the countdown that drives onPrepare, onTick and onFinish below.
          */
-        private void startCountDown() {
+        protected void startCountDown() {
                 JniLib1563348746.cV(new Object[]{this, 1010});
         }
 

@@ -49,7 +49,7 @@ public class ConvertSetPswFragment extends BaseConvertFragment implements TextWa
     }
 
     @Override
-    public String getPageName() {
+    public String getFragmentTag() {
         return (String) JniLib1563348746.cL(new Object[]{this, 1016});
     }
 
@@ -84,7 +84,7 @@ public class ConvertSetPswFragment extends BaseConvertFragment implements TextWa
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed() {
         JniLib1563348746.cV(new Object[]{this, 1020});
     }
 

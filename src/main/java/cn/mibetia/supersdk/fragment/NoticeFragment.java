@@ -30,7 +30,7 @@ public class NoticeFragment extends CommonWebFragment {
     }
 
     @Override
-    public String getPageName() {
+    public String getFragmentTag() {
         return (String) JniLib1563348746.cL(new Object[]{this, 1034});
     }
 
@@ -54,7 +54,7 @@ public class NoticeFragment extends CommonWebFragment {
      * live WebView.
      */
     @Override
-    public void onTitleReceived(final WebView view, final String title) {
+    public void onReceivedTitle(final WebView view, final String title) {
         JniLib1563348746.cV(new Object[]{this, view, title, 1040});
     }
 
@@ -72,7 +72,7 @@ public class NoticeFragment extends CommonWebFragment {
      * Back navigation and closing are separate overrides, each with its own selector.
      */
     @Override
-    protected void closeFragment() {
+    protected void closePage() {
         JniLib1563348746.cV(new Object[]{this, 1038});
     }
 

@@ -1,0 +1,22 @@
+package cn.mibetia.supersdk.util.permission;
+
+/**
+ * The outcome for one permission: its manifest name and whether it is granted.
+ */
+public class PermissionResult {
+    private final String permission;
+    private final boolean granted;
+
+    public PermissionResult(String permission, boolean granted) {
+        this.permission = permission;
+        this.granted = granted;
+    }
+
+    public String getPermission() {
+        return permission;
+    }
+
+    public boolean isGranted() {
+        return granted;
+    }
+}
