@@ -10,8 +10,6 @@ public class RequestConfig {
 
     private final String url;
     private final String params;
-    private int connectTimeout = DEFAULT_CONNECT_TIMEOUT;
-    private int readTimeout = DEFAULT_READ_TIMEOUT;
 
     public RequestConfig(String url, String params) {
         this.url = url;
@@ -27,18 +25,10 @@ public class RequestConfig {
     }
 
     public int getConnectTimeout() {
-        return connectTimeout;
-    }
-
-    public void setConnectTimeout(int connectTimeout) {
-        this.connectTimeout = connectTimeout;
+        return DEFAULT_CONNECT_TIMEOUT;
     }
 
     public int getReadTimeout() {
-        return readTimeout;
-    }
-
-    public void setReadTimeout(int readTimeout) {
-        this.readTimeout = readTimeout;
+        return DEFAULT_READ_TIMEOUT;
     }
 }
