@@ -75,7 +75,7 @@ public abstract class BasePFragment extends BaseFragment {
     protected void dispatchPay(final OrderInfo orderInfo, CallbackInfo callbackInfo) {
         int typeId = orderInfo.getPayType().getTypeId();
 
-        // Type 1 and 35 go to startPay with extra 0 and 1; 34 and 36 open the signed URL; every
+        // Type 1 and 35 go to handlePayResult with extra 0 and 1; 34 and 36 open the signed URL; every
         // other id uses channel pay.
         switch (typeId) {
             case 1:
