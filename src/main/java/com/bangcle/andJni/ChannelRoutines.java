@@ -83,5 +83,4 @@ final class ChannelRoutines {
         init.setServicePhone(data.getServicePhone());
         return init;
     }
-
 }

@@ -123,5 +123,4 @@ final class OpenRoutines {
                 return JniLib1563348746.NONE;
         }
     }
-
 }

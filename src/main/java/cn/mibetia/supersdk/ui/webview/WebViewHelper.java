@@ -1,8 +1,6 @@
 package cn.mibetia.supersdk.ui.webview;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.JavascriptInterface;
@@ -10,6 +8,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import cn.mibetia.supersdk.util.AppContext;
 
 import java.nio.charset.Charset;
 
@@ -83,7 +83,6 @@ public class WebViewHelper {
      */
     public static final class JsBridge {
         private final JsCallbackListener listener;
-        private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
         JsBridge(JsCallbackListener listener) {
             this.listener = listener;
@@ -91,7 +90,7 @@ public class WebViewHelper {
 
         @JavascriptInterface
         public void callback(final String comm, final String param, final String result) {
-            mainHandler.post(new Runnable() {
+            AppContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     listener.onJsCallback(comm, param, result);
@@ -101,7 +100,7 @@ public class WebViewHelper {
 
         @JavascriptInterface
         public void showLoading(final String msg) {
-            mainHandler.post(new Runnable() {
+            AppContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     listener.onLoadingStart(msg);
@@ -111,7 +110,7 @@ public class WebViewHelper {
 
         @JavascriptInterface
         public void hideLoading() {
-            mainHandler.post(new Runnable() {
+            AppContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     listener.onLoadingEnd();
@@ -121,7 +120,7 @@ public class WebViewHelper {
 
         @JavascriptInterface
         public void requestStart(final String msg) {
-            mainHandler.post(new Runnable() {
+            AppContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     listener.onRequestStart(msg);
@@ -131,7 +130,7 @@ public class WebViewHelper {
 
         @JavascriptInterface
         public void requestEnd() {
-            mainHandler.post(new Runnable() {
+            AppContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     listener.onRequestEnd();

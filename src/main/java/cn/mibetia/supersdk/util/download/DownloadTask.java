@@ -1,7 +1,7 @@
 package cn.mibetia.supersdk.util.download;
 
-import android.os.Handler;
-import android.os.Looper;
+
+import cn.mibetia.supersdk.util.AppContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +25,6 @@ public class DownloadTask {
     private final String url;
     private final String filePath;
     private final DownloadListener listener;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private volatile boolean running;
     private volatile boolean stopped;
@@ -94,7 +93,7 @@ public class DownloadTask {
     }
 
     private void download() {
-        post(new Runnable() {
+        AppContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 listener.onDownloadStart(DownloadTask.this);
@@ -170,10 +169,6 @@ public class DownloadTask {
      */
     private void finish(Runnable event) {
         running = false;
-        post(event);
-    }
-
-    private void post(Runnable event) {
-        mainHandler.post(event);
+        AppContext.runOnUiThread(event);
     }
 }
