@@ -8,8 +8,23 @@ final class ActivityRoutines {
 
     static Object run(int key, Object[] a) {
         switch (key) {
+            // activity/BaseActivity.java
+            // activity/CommonWebActivity.java
+            // activity/ConvertActivity.java
+            // activity/NoticeActivity.java
+            // activity/SplashActivity$1.java
+            // activity/SplashActivity.java
+            // activity/UpdateActivity$1.java
+            // activity/UpdateActivity$2.java
+            // activity/UpdateActivity$3.java
+            // activity/UpdateActivity$4.java
+            // activity/UpdateActivity.java
             default:
                 return JniLib1563348746.NONE;
         }
     }
+
+    // convert screens
+
+    // other screens
 }
