@@ -261,6 +261,11 @@ final class ApiRoutines {
         p.put("level", String.valueOf(info.getRoleLevel()));
         p.put("extend", info.getExtend());
         p.put("flag", extraInfo2 ? "1" : "0");
+        if (info.getExtraParams() != null) {
+            for (Map.Entry<String, String> e : info.getExtraParams().entrySet()) {
+                if (!p.containsKey(e.getKey())) p.put(e.getKey(), e.getValue());
+            }
+        }
         runTask(make(TASK + 12, context, callback, encryptParams(context, p)));
     }
 

@@ -144,7 +144,7 @@ public abstract class BaseApi<T> {
     }
 
     protected String getEncryptKey() {
-        // Assumes global data and its config are already loaded; a missing one throws and becomes
+        // The sign key that init stored in the global data; a missing one throws and becomes
         // code 2003.
         return DataManager.getInstance().loadGlobalData(appContext).getSignKey();
     }
