@@ -1,11 +1,56 @@
 package com.bangcle.andJni;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.mibetia.supersdk.activity.UpdateActivity;
+import cn.mibetia.supersdk.api.ResultCallback;
+import cn.mibetia.supersdk.bean.GlobalData;
+import cn.mibetia.supersdk.bean.InitData;
+import cn.mibetia.supersdk.channel.open.ResponseInit;
+import cn.mibetia.supersdk.core2.CrashHandler;
+import cn.mibetia.supersdk.core2.PermissionManager;
+import cn.mibetia.supersdk.core2.SdkInitHelper;
+import cn.mibetia.supersdk.core2.SessionManager;
+import cn.mibetia.supersdk.core2.SuperCore;
+import cn.mibetia.supersdk.core2.UpdateManager;
+import cn.mibetia.supersdk.data.Constants;
+import cn.mibetia.supersdk.data.DataManager;
+import cn.mibetia.supersdk.open.InitInfo;
+import cn.mibetia.supersdk.open.SimpleCallback;
+import cn.mibetia.supersdk.open.SuperInitListener;
+import cn.mibetia.supersdk.sdk.ChannelSdk;
+import cn.mibetia.supersdk.status.StatusCode;
+import cn.mibetia.supersdk.util.AppContext;
+import cn.mibetia.supersdk.util.LogUtil;
+import cn.mibetia.supersdk.util.NetworkUtils;
+import cn.mibetia.supersdk.util.ResUtil;
+import cn.mibetia.supersdk.util.ToastUtils;
+import cn.mibetia.supersdk.util.download.Downloader;
+import cn.mibetia.supersdk.util.permission.IMultiplePermissionsRequestCallback;
+import cn.mibetia.supersdk.util.permission.PermissionHelper;
+import cn.mibetia.supersdk.util.permission.PermissionOps;
+import cn.mibetia.supersdk.util.permission.PermissionResult;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class Core2Routines {
 
     private Core2Routines() {
     }
 
+    @SuppressWarnings("unchecked")
     static Object run(int key, Object[] a) {
         switch (key) {
             // core2/UserInfoCallback.java
@@ -16,13 +61,20 @@ final class Core2Routines {
             // core2/ServerApi.java
             // core2/ExitDialogClickListener.java
             // core2/PermissionResultCallback.java
+            case 637: onPermissionResults(a[0], (List<PermissionResult>) a[1]); return null;
             // core2/InitDataCallback.java
+            case 638: handleInitData(a[0], (InitData) a[1]); return null;
+            case 639: initFailed(JniLib1563348746.get(a[0], "core"), (String) a[2]); return null;
             // core2/SuperCore$28.java
             // core2/SuperCore$29.java
             // core2/SuperCore$30.java
+            case 642: UpdateManager.getInstance().checkUpdate((Activity) JniLib1563348746.get(a[0], "activity"), (Boolean) JniLib1563348746.get(a[0], "flag"), (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$31", JniLib1563348746.get(a[0], "outer"), JniLib1563348746.get(a[0], "activity"))); return null;
             // core2/SuperCore$31.java
+            case 643: initChannel((SuperCore) JniLib1563348746.get(a[0], "outer"), (Activity) JniLib1563348746.get(a[0], "activity")); return null;
             // core2/SuperCore$32.java
             // core2/SuperCore$33.java
+            case 645: initFailed(JniLib1563348746.get(a[0], "outer"), (String) a[1]); return null;
+            case 646: initSucceeded(JniLib1563348746.get(a[0], "outer")); return null;
             // core2/SuperCore$3.java
             // core2/SuperCore$4$2.java
             // core2/SuperCore$4.java
@@ -34,7 +86,30 @@ final class Core2Routines {
             // core2/SuperCore$8.java
             // core2/SuperCore$9.java
             // core2/SuperCore.java
+            case 667: JniLib1563348746.call(a[0], "checkPermissions", a[1]); return null;
+            case 674: return JniLib1563348746.get(a[0], "delegate");
+            case 675: return JniLib1563348746.get(a[0], "delegate") != null && !(Boolean) JniLib1563348746.get(a[0], "initStarted");
+            case 683: return AppContext.getContext();
+            case 685: init((SuperCore) a[0], (Activity) a[1], (InitInfo) a[2], (SuperInitListener) a[3]); return null;
+            case 696: if (delegate(a[0]) != null) delegate(a[0]).onActivityResult((Integer) a[1], (Integer) a[2], (Intent) a[3]); return null;
+            case 697: if (delegate(a[0]) != null) delegate(a[0]).onCreate((Context) a[1]); return null;
+            case 698: if (delegate(a[0]) != null) delegate(a[0]).onDestroy((Context) a[1]); return null;
+            case 699: if (delegate(a[0]) != null) delegate(a[0]).onNewIntent((Context) a[1], (Intent) a[2]); return null;
+            case 700: if (delegate(a[0]) != null) delegate(a[0]).onPause((Context) a[1]); return null;
+            case 701: if (delegate(a[0]) != null) delegate(a[0]).onRestart((Context) a[1]); return null;
+            case 702: if (delegate(a[0]) != null) delegate(a[0]).onResume((Context) a[1]); return null;
+            case 703: if (delegate(a[0]) != null) delegate(a[0]).onStart((Context) a[1]); return null;
+            case 704: if (delegate(a[0]) != null) delegate(a[0]).onStop((Context) a[1]); return null;
+            case 705: if (delegate(a[0]) != null) delegate(a[0]).onWindowFocusChanged((Boolean) a[1]); return null;
+            case 721: doInit(a[0], (Activity) a[1], (InitInfo) a[2], (SuperInitListener) a[3]); return null;
+            case 727: prepareInit((Context) a[1], (InitInfo) a[2]); return null;
+            case 734: SdkInitHelper.fetchInitData((Activity) a[1], true, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
+            case 738: return getInstance();
+            case 741: checkPermissions((Activity) a[1]); return null;
             // core2/CrashHandler.java
+            case 747: crashHandlerInit(a[0], (Context) a[1]); return null;
+            case 748: uncaughtException(a[0], (Thread) a[1], (Throwable) a[2]); return null;
+            case 749: return JniLib1563348746.get(CrashHandler.class, "instance");
             // core2/SdkInitHelper$1.java
             // core2/SdkInitHelper$2.java
             // core2/SdkInitHelper$3.java
@@ -45,14 +120,31 @@ final class Core2Routines {
             // core2/PayDialogClickListener.java
             // core2/NativePayManager.java
             // core2/SessionManager.java
+            case 779: JniLib1563348746.call(a[0], "initSessionWithRetry", a[1], 0, a[2]); return null;
+            case 780: JniLib1563348746.set(SessionManager.class, "exitCallback", a[2]); ((SessionManager) a[0]).onFinish(); return null;
+            case 781: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
+            case 782: initSessionWithRetry((SessionManager) a[0], (Context) a[1], (Integer) a[2], (SimpleCallback<Void>) a[3]); return null;
+            case 783: return sessionManager();
+            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry && a[1] instanceof Activity && AppContext.isActivityAlive((Activity) a[1]);
+            case 785: showErrorDialog((Context) a[1], (Integer) a[2]); return null;
             // core2/ChannelPayCallback.java
             // core2/ChannelPayManager.java
             // core2/RequestPermissionCallback.java
+            case 794: JniLib1563348746.call(PermissionManager.class, "notifyResult", JniLib1563348746.get(a[0], "callback"), a[1]); return null;
             // core2/CheckPermissionCallback.java
+            case 795: JniLib1563348746.call(PermissionManager.class, "notifyResult", JniLib1563348746.get(a[0], "callback"), allGranted((List<PermissionResult>) a[1])); return null;
             // core2/PermissionManager.java
+            case 796: checkPermissions((Context) a[0], (Boolean) a[1], (Boolean) a[2], false, false, (SimpleCallback<Boolean>) a[3]); return null;
+            case 797: checkPermissions((Context) a[0], (Boolean) a[1], (Boolean) a[2], (Boolean) a[3], (Boolean) a[4], (SimpleCallback<Boolean>) a[5]); return null;
+            case 798: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "NotifyResultTask", a[0], a[1])); return null;
+            case 799: PermissionHelper.requestPermissions((Context) a[0], ops(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), (IMultiplePermissionsRequestCallback) JniLib1563348746.make(CORE2 + "RequestPermissionCallback", a[1])); return null;
             // core2/PingUtil.java
             // core2/DownloadCallback.java
+            case 807: onDownloaded(a[0], (Boolean) a[1], (File) a[2]); return null;
             // core2/UpdateManager.java
+            case 808: checkUpdate((UpdateManager) a[0], (Activity) a[1], (Boolean) a[2], (SimpleCallback<Void>) a[3]); return null;
+            case 809: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "FinishCallbackTask", a[0])); return null;
+            case 810: return updateManager();
             // core2/UserDataCallback.java
             // core2/ExtraInfoCallback.java
             // core2/UserManager.java
@@ -64,6 +156,258 @@ final class Core2Routines {
     // server calls
 
     // init and session
+
+    private static final String CORE2 = "cn.mibetia.supersdk.core2.";
+
+    private static ChannelSdk delegate(Object core) {
+        return (ChannelSdk) JniLib1563348746.get(core, "delegate");
+    }
+
+    private static SuperCore getInstance() {
+        synchronized (SuperCore.class) {
+            SuperCore core = (SuperCore) JniLib1563348746.get(SuperCore.class, "instance");
+            if (core == null) {
+                core = (SuperCore) JniLib1563348746.make(SuperCore.class.getName());
+                JniLib1563348746.set(SuperCore.class, "instance", core);
+            }
+            return core;
+        }
+    }
+
+    /** Keeps the context and listener, and runs InitTask on the main thread unless an init runs. */
+    private static void init(SuperCore core, Activity activity, InitInfo info, SuperInitListener listener) {
+        AppContext.setContext(activity);
+        JniLib1563348746.set(core, "initListener", listener);
+        synchronized (core) {
+            if ((Boolean) JniLib1563348746.get(core, "initStarted")) {
+                LogUtil.w(SuperCore.class.getSimpleName(), "init: already running");
+                return;
+            }
+            JniLib1563348746.set(core, "initStarted", true);
+        }
+        JniLib1563348746.set(core, "lastError", "");
+        CrashHandler.getInstance().init(activity);
+        DataManager.getInstance().init(activity);
+        new Handler(Looper.getMainLooper()).post((Runnable) JniLib1563348746.make(CORE2 + "InitTask", core, activity, info, listener));
+    }
+
+    /** Stores the game's init data, then asks for the SDK's permissions; startInit follows. */
+    private static void doInit(Object core, Activity activity, InitInfo info, SuperInitListener listener) {
+        JniLib1563348746.call(core, "prepareInit", activity, info);
+        JniLib1563348746.set(core, "permissionsRequested", true);
+        PermissionManager.requestPermissions(activity,
+                (SimpleCallback<List<PermissionResult>>) JniLib1563348746.make(CORE2 + "PermissionResultCallback", core, activity, info, listener));
+    }
+
+    private static void prepareInit(Context context, InitInfo info) {
+        GlobalData data = DataManager.getInstance().loadGlobalData(context);
+        data.setAppId(info.getAppId());
+        data.setSignKey(info.getSignKey());
+        data.setPacketId(info.getPacketId());
+        data.setLoggingEnabled(info.getDebugMode() == 1);
+        data.setSdkVersion(Constants.VersionInfo.versionName);
+        DataManager.getInstance().saveGlobalData(context);
+    }
+
+    /** Logs the SDK's permissions that are not granted: without them accounts are not saved. */
+    private static void checkPermissions(Activity activity) {
+        if (!PermissionHelper.isPermissionGranted(activity, Manifest.permission.READ_PHONE_STATE)) {
+            LogUtil.w(SuperCore.class.getSimpleName(), "READ_PHONE_STATE not granted");
+        }
+        if (!PermissionHelper.hasStorageRWPermission(activity)) {
+            LogUtil.w(SuperCore.class.getSimpleName(), "storage not granted: saved accounts stay in memory");
+        }
+    }
+
+    private static void onPermissionResults(Object callback, List<PermissionResult> results) {
+        Object core = JniLib1563348746.get(callback, "core");
+        Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
+        JniLib1563348746.call(core, "checkPermissions", activity);
+        JniLib1563348746.call(core, "startInit", activity, JniLib1563348746.get(callback, "info"), JniLib1563348746.get(callback, "listener"));
+    }
+
+    /** The server's init answer is kept, then the session starts; an announced update is checked next. */
+    private static void handleInitData(Object callback, InitData data) {
+        Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
+        GlobalData global = DataManager.getInstance().loadGlobalData(activity);
+        global.setInitData(data);
+        DataManager.getInstance().saveInitData(activity);
+        boolean update = data.isAutoUpdate() || data.isForceUpdate();
+        SessionManager.getInstance().initSession(activity,
+                (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$30", JniLib1563348746.get(callback, "core"), update, activity));
+    }
+
+    /** Loads the channel named by Constants.NetworkConfig.channelClassName and inits it. */
+    private static void initChannel(SuperCore core, Activity activity) {
+        GlobalData global = DataManager.getInstance().loadGlobalData(activity);
+        InitInfo info = new InitInfo();
+        info.setAppId(global.getAppId());
+        info.setSignKey(global.getSignKey());
+        info.setPacketId(global.getPacketId());
+        info.setDebugMode(global.isLoggingEnabled() ? 1 : 0);
+        ResponseInit responseInit = new ResponseInit();
+        responseInit.setServicePhone(global.getInitData().getServicePhone());
+        responseInit.setRate(global.getInitData().getRate());
+        info.setResponseInit(responseInit);
+        ChannelSdk channel;
+        try {
+            channel = (ChannelSdk) Class.forName(Constants.NetworkConfig.channelClassName).newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            LogUtil.w(SuperCore.class.getSimpleName(), "channel " + Constants.NetworkConfig.channelClassName, e);
+            initFailed(core, activity.getString(ResUtil.getStringId(activity, "super_init_channel_fail")));
+            return;
+        }
+        JniLib1563348746.set(core, "delegate", channel);
+        global.setChannelId(String.valueOf(channel.getThirdPartnerId(activity)));
+        DataManager.getInstance().saveGlobalData(activity);
+        channel.init(activity, info, (SuperInitListener) JniLib1563348746.make(CORE2 + "SuperCore$33", core));
+    }
+
+    private static void initSucceeded(Object core) {
+        JniLib1563348746.set(core, "initStarted", false);
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "InitSuccessTask", core));
+    }
+
+    private static void initFailed(Object core, String message) {
+        JniLib1563348746.set(core, "lastError", message);
+        JniLib1563348746.set(core, "initStarted", false);
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "InitFailTask", core, message));
+    }
+
+    private static void crashHandlerInit(Object handler, Context context) {
+        JniLib1563348746.set(handler, "mContext", context.getApplicationContext());
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != handler) {
+            JniLib1563348746.set(handler, "defaultHandler", current);
+            Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) handler);
+        }
+    }
+
+    /** Logs the crash, then hands it to the handler that was there before. */
+    private static void uncaughtException(Object handler, Thread thread, Throwable throwable) {
+        LogUtil.e((String) JniLib1563348746.get(CrashHandler.class, "TAG"), "crash in %s: %s", thread.getName(),
+                Log.getStackTraceString(throwable));
+        Thread.UncaughtExceptionHandler previous = (Thread.UncaughtExceptionHandler) JniLib1563348746.get(handler, "defaultHandler");
+        if (previous != null) {
+            previous.uncaughtException(thread, throwable);
+        }
+    }
+
+    private static SessionManager sessionManager() {
+        synchronized (SessionManager.class) {
+            SessionManager manager = (SessionManager) JniLib1563348746.get(SessionManager.class, "instance");
+            if (manager == null) {
+                manager = (SessionManager) JniLib1563348746.make(SessionManager.class.getName());
+                JniLib1563348746.set(SessionManager.class, "instance", manager);
+            }
+            return manager;
+        }
+    }
+
+    /**
+     * The session starts once the network is there: retried each RetryPolicy.baseRetry seconds;
+     * after RetryPolicy.maxRetry tries the error is shown and init goes on (the server call then
+     * reports it).
+     */
+    private static void initSessionWithRetry(final SessionManager manager, final Context context, final int retryCount,
+                                             final SimpleCallback<Void> callback) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "InitCallbackTask", manager, callback));
+        } else if ((Boolean) JniLib1563348746.call(manager, "shouldPrompt", context, retryCount)) {
+            JniLib1563348746.call(manager, "showErrorDialog", context, 2000);
+            AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "RetryCallbackTask", manager, callback));
+        } else {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    JniLib1563348746.call(manager, "initSessionWithRetry", context, retryCount + 1, callback);
+                }
+            }, Constants.RetryPolicy.baseRetry * 1000L);
+        }
+    }
+
+    private static void showErrorDialog(final Context context, int code) {
+        final String message = StatusCode.getErrorMessage(context, code);
+        AppContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (context instanceof Activity && AppContext.isActivityAlive((Activity) context)) {
+                    new AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+                } else {
+                    ToastUtils.showShortToast(context, message);
+                }
+            }
+        });
+    }
+
+    private static List<PermissionOps> ops(String... permissions) {
+        List<PermissionOps> ops = new ArrayList<PermissionOps>();
+        for (String permission : permissions) {
+            ops.add(new PermissionOps(permission));
+        }
+        return ops;
+    }
+
+    private static Boolean allGranted(List<PermissionResult> results) {
+        for (PermissionResult result : results) {
+            if (!result.isGranted()) return false;
+        }
+        return true;
+    }
+
+    /** Asks for the permissions that the flags pick; the callback gets whether all are granted. */
+    private static void checkPermissions(Context context, boolean readPhoneStatus, boolean writeStorage,
+                                         boolean readCalendar, boolean readSMS, SimpleCallback<Boolean> callback) {
+        List<String> permissions = new ArrayList<String>();
+        if (readPhoneStatus) permissions.add(Manifest.permission.READ_PHONE_STATE);
+        if (writeStorage) permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (readCalendar) permissions.add(Manifest.permission.READ_CALENDAR);
+        if (readSMS) permissions.add(Manifest.permission.READ_SMS);
+        PermissionHelper.requestPermissions(context, ops(permissions.toArray(new String[0])),
+                (IMultiplePermissionsRequestCallback) JniLib1563348746.make(CORE2 + "CheckPermissionCallback", callback));
+    }
+
+    private static UpdateManager updateManager() {
+        synchronized (UpdateManager.class) {
+            UpdateManager manager = (UpdateManager) JniLib1563348746.get(UpdateManager.class, "instance");
+            if (manager == null) {
+                manager = (UpdateManager) JniLib1563348746.make(UpdateManager.class.getName());
+                JniLib1563348746.set(UpdateManager.class, "instance", manager);
+            }
+            return manager;
+        }
+    }
+
+    /**
+     * With an update announced by the init answer, its apk is fetched first (within
+     * RetryPolicy.timeoutSec) and the update screen shown; otherwise the callback comes at once.
+     */
+    private static void checkUpdate(UpdateManager manager, Activity activity, boolean checkRelease,
+                                    SimpleCallback<Void> callback) {
+        JniLib1563348746.set(UpdateManager.class, "finishCallback", callback);
+        InitData data = DataManager.getInstance().loadInitData(activity);
+        String url = data.getUpdateUrl();
+        if (!checkRelease || TextUtils.isEmpty(url)) {
+            manager.onFinish();
+            return;
+        }
+        File dir = new File(Constants.FilePaths.downloadDir);
+        dir.mkdirs();
+        Downloader.download(url, new File(dir, Uri.parse(url).getLastPathSegment()), Constants.RetryPolicy.timeoutSec * 1000L,
+                (Downloader.DownloadListener) JniLib1563348746.make(CORE2 + "DownloadCallback", manager, activity, url, data.isForceUpdate() ? 1 : 0));
+    }
+
+    /** A forced update keeps the game on the update screen; any other lets init go on. */
+    private static void onDownloaded(Object callback, boolean success, File file) {
+        Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
+        boolean force = (Integer) JniLib1563348746.get(callback, "code") == 1;
+        InitData data = DataManager.getInstance().loadInitData(activity);
+        UpdateActivity.start(activity, success ? file.length() : 0, (String) JniLib1563348746.get(callback, "url"), force,
+                data.getUpdateContent(), success);
+        if (!force) {
+            ((UpdateManager) JniLib1563348746.get(callback, "manager")).onFinish();
+        }
+    }
 
     // game API
 

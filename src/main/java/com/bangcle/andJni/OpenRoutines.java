@@ -1,7 +1,33 @@
 package com.bangcle.andJni;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
 import cn.mibetia.supersdk.channel.open.ResponseInit;
 import cn.mibetia.supersdk.channel.open.ResponseOrder;
+import cn.mibetia.supersdk.core2.SuperCore;
+import cn.mibetia.supersdk.open.CollectInfo;
+import cn.mibetia.supersdk.open.InitInfo;
+import cn.mibetia.supersdk.open.PayInfo;
+import cn.mibetia.supersdk.open.SuperCheckBindValidListener;
+import cn.mibetia.supersdk.open.SuperInitListener;
+import cn.mibetia.supersdk.open.SuperLoginListener;
+import cn.mibetia.supersdk.open.SuperLogoutListener;
+import cn.mibetia.supersdk.open.SuperNearbyUserListener;
+import cn.mibetia.supersdk.open.SuperPayListener;
+import cn.mibetia.supersdk.open.SuperPlatform;
+import cn.mibetia.supersdk.open.SuperQueryRoleBindDataListener;
+import cn.mibetia.supersdk.open.SuperRoleBindInfo;
+import cn.mibetia.supersdk.open.SuperRoleBindListener;
+import cn.mibetia.supersdk.open.SuperShareListener;
+import cn.mibetia.supersdk.util.LogUtil;
+import cn.mibetia.supersdk.util.permission.IMultiplePermissionsRequestCallback;
+import cn.mibetia.supersdk.util.permission.IPermissionRequestCallback;
+import cn.mibetia.supersdk.util.permission.PermissionOps;
+
+import java.util.List;
 
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class OpenRoutines {
@@ -9,6 +35,7 @@ final class OpenRoutines {
     private OpenRoutines() {
     }
 
+    @SuppressWarnings("unchecked")
     static Object run(int key, Object[] a) {
         switch (key) {
             // open/CollectInfo.java
@@ -109,6 +136,46 @@ final class OpenRoutines {
             case 1146: JniLib1563348746.set(a[0], "token", a[1]); return null;
             case 1147: JniLib1563348746.set(a[0], "username", a[1]); return null;
             case 1148: return JniLib1563348746.describe(a[0]);
+            // open/SuperPlatform.java
+            case 1149: SuperCore.getInstance().bindRole((Activity) a[1], (SuperRoleBindInfo) a[2], (SuperRoleBindListener) a[3]); return null;
+            case 1150: SuperCore.getInstance().checkBindValid((Activity) a[1], (SuperRoleBindInfo) a[2], (SuperCheckBindValidListener) a[3]); return null;
+            case 1151: SuperCore.getInstance().collectData((Activity) a[1], (CollectInfo) a[2]); return null;
+            case 1152: SuperCore.getInstance().enterPlatform((Activity) a[1]); return null;
+            case 1153: SuperCore.getInstance().enterShareBoardView((Context) a[1], (Integer) a[2], (String) a[3], (SuperShareListener) a[4]); return null;
+            case 1154: SuperCore.getInstance().entryThirdNearbyUser((Context) a[1], (SuperNearbyUserListener) a[2]); return null;
+            case 1155: SuperCore.getInstance().exit((Activity) a[1]); return null;
+            case 1156: return SuperCore.getInstance().getTpUid();
+            case 1157: SuperCore.getInstance().init((Activity) a[1], (InitInfo) a[2], (SuperInitListener) a[3]); return null;
+            case 1158: return SuperCore.getInstance().isHasPlatform();
+            case 1159: return SuperCore.getInstance().isHasShareBoard();
+            case 1160: return SuperCore.getInstance().isHasSwitchAccount();
+            case 1161: return SuperCore.getInstance().isHasThirdNearbyUser();
+            case 1162: return SuperCore.getInstance().isPermissionGranted((Context) a[1], (String) a[2]);
+            case 1163: SuperCore.getInstance().login((Activity) a[1], (SuperLoginListener) a[2]); return null;
+            case 1164: SuperCore.getInstance().logout((Activity) a[1], (SuperLogoutListener) a[2]); return null;
+            case 1165: SuperCore.getInstance().onActivityResult((Integer) a[1], (Integer) a[2], (Intent) a[3]); return null;
+            case 1166: SuperCore.getInstance().onCreate((Context) a[1]); return null;
+            case 1167: SuperCore.getInstance().onDestroy((Context) a[1]); return null;
+            case 1168: SuperCore.getInstance().onNewIntent((Context) a[1], (Intent) a[2]); return null;
+            case 1169: SuperCore.getInstance().onPause((Context) a[1]); return null;
+            case 1170: SuperCore.getInstance().onRestart((Context) a[1]); return null;
+            case 1171: SuperCore.getInstance().onResume((Context) a[1]); return null;
+            case 1172: SuperCore.getInstance().onStart((Context) a[1]); return null;
+            case 1173: SuperCore.getInstance().onStop((Context) a[1]); return null;
+            case 1174: SuperCore.getInstance().onWindowFocusChanged((Boolean) a[1]); return null;
+            case 1175: SuperCore.getInstance().pay((Activity) a[1], (PayInfo) a[2], (SuperPayListener) a[3]); return null;
+            case 1176: SuperCore.getInstance().queryRoleIsBind((Context) a[1], (SuperRoleBindInfo) a[2], (SuperQueryRoleBindDataListener) a[3]); return null;
+            case 1177: SuperCore.getInstance().registerShareShake((Context) a[1], (Integer) a[2], (String) a[3], (SuperShareListener) a[4]); return null;
+            case 1178: SuperCore.getInstance().requestPermission((Activity) a[1], (PermissionOps) a[2], (IPermissionRequestCallback) a[3]); return null;
+            case 1179: SuperCore.getInstance().requestPermissions((Activity) a[1], (List<PermissionOps>) a[2], (IMultiplePermissionsRequestCallback) a[3]); return null;
+            case 1180: SuperCore.getInstance().setQQSharePic((String) a[1]); return null;
+            case 1181: SuperCore.getInstance().setShareContent((String) a[1]); return null;
+            case 1182: SuperCore.getInstance().setSharePic((Bitmap) a[1]); return null;
+            case 1183: SuperCore.getInstance().switchAccount((Activity) a[1]); return null;
+            case 1184: SuperCore.getInstance().unregisterShareShake((Context) a[1]); return null;
+            case 1185: SuperCore.getInstance().updateRoleData((Activity) a[1], (CollectInfo) a[2]); return null;
+            case 1186: LogUtil.d((String) JniLib1563348746.get(SuperPlatform.class, "TAG"), "api call: " + a[1]); return null;
+            case 1187: return getInstance();
             // open/SuperRoleBindInfo.java
             case 1188: return JniLib1563348746.get(a[0], "custominfo");
             case 1189: return JniLib1563348746.get(a[0], "roleLevel");
@@ -121,6 +188,17 @@ final class OpenRoutines {
             case 1196: return JniLib1563348746.describe(a[0]);
             default:
                 return JniLib1563348746.NONE;
+        }
+    }
+
+    private static SuperPlatform getInstance() {
+        synchronized (SuperPlatform.class) {
+            SuperPlatform platform = (SuperPlatform) JniLib1563348746.get(SuperPlatform.class, "instance");
+            if (platform == null) {
+                platform = (SuperPlatform) JniLib1563348746.make(SuperPlatform.class.getName());
+                JniLib1563348746.set(SuperPlatform.class, "instance", platform);
+            }
+            return platform;
         }
     }
 }
