@@ -48,8 +48,10 @@ import javax.crypto.spec.SecretKeySpec;
  * request that the state refuses (login of a refused account, wrong code, unknown order...).
  * A POST with no protocol in its query is a channel POST ({@code SuperSdkUtil.POST}): form
  * params with {@code sign = md5(sorted k=v joined by & + SIGN_KEY)}; the plain JSON answer's data
- * holds the params without the sign. A GET answers a small HTML page; GET {@code /download/<name>}
- * answers {@link #DOWNLOAD_SIZE} bytes computed from the name (a "Range: bytes=N-" is honoured).
+ * holds the params without the sign (read and answered in the charset of the request's
+ * Content-Type, UTF-8 when it names none). A GET answers a small HTML page; GET {@code /download/<name>}
+ * answers {@link #DOWNLOAD_SIZE} bytes computed from the name (a "Range: bytes=N-" is honoured,
+ * HEAD gives the size).
  * <p>
  * Request codes (ApiUrls) and what they do:
  * 120030 activation (device recorded, extraInfo {"devicecode","first"}); 120031/220001 init (the
@@ -63,7 +65,7 @@ import javax.crypto.spec.SecretKeySpec;
  * activation code (validatecode); 303002 and 303006 send a code to phone (303006 answers
  * ChannelInfo channelName = the phone); 303003 bind phone (phone, validatecode, openid; UserInfo);
  * 303004 role bind query (openid, serverid; ToggleState); 303005 role bind (openid, serverid,
- * rolename); 120041 Tencent balance (openid; TxBalance); 120040 Tencent pay result (openid,
+ * rolename; ToggleState enabled); 120041 Tencent balance (openid; TxBalance); 120040 Tencent pay result (openid,
  * ordernum, paybill: the amount is taken from the balance and the order marked paid).
  * <p>
  * For tests: {@link #refuseLogin} makes a login of that channel openid fail, {@link #codeSentTo}
@@ -188,25 +190,27 @@ public final class SdkServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = parse(exchange.getRequestURI().getRawQuery(), "UTF-8");
             String path = exchange.getRequestURI().getPath();
-            if ("GET".equalsIgnoreCase(exchange.getRequestMethod())) {
-                get(exchange, path);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String charset = type != null && type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8).trim() : "UTF-8";
+            if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+                get(exchange, path, "HEAD".equalsIgnoreCase(exchange.getRequestMethod()));
             } else if (query.containsKey("protocol")) {
                 String appId = query.get("appid");
-                String answer = answer(appId, query.get("protocol"), read(exchange.getRequestBody())).toString();
-                send(exchange, 200, garbled ? answer : encrypt(answer, md5(appId == null ? "" : appId).substring(16, 32)));
+                String answer = answer(appId, query.get("protocol"), read(exchange.getRequestBody(), "UTF-8")).toString();
+                send(exchange, 200, garbled ? answer : encrypt(answer, md5(appId == null ? "" : appId).substring(16, 32)), "UTF-8");
             } else {
-                send(exchange, 200, channelPost(read(exchange.getRequestBody())).toString());
+                send(exchange, 200, channelPost(read(exchange.getRequestBody(), charset), charset).toString(), charset);
             }
         } catch (Exception e) {
-            send(exchange, 500, String.valueOf(e));
+            send(exchange, 500, String.valueOf(e), "UTF-8");
         }
     }
 
-    private void get(HttpExchange exchange, String path) throws IOException {
+    private void get(HttpExchange exchange, String path, boolean head) throws IOException {
         if (!path.startsWith("/download/")) {
-            send(exchange, 200, "<html><body><h1>SuperSDK</h1><p>" + path + "</p></body></html>");
+            send(exchange, 200, "<html><body><h1>SuperSDK</h1><p>" + path + "</p></body></html>", "UTF-8");
             return;
         }
         byte[] data = new byte[DOWNLOAD_SIZE];
@@ -215,14 +219,20 @@ public final class SdkServer {
         String range = exchange.getRequestHeaders().getFirst("Range");
         int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6, range.indexOf('-'))) : 0;
         if (from > 0) exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+        if (head) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(data.length));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(from > 0 ? 206 : 200, data.length - from);
         OutputStream out = exchange.getResponseBody();
         out.write(data, from, data.length - from);
         out.close();
     }
 
-    private JSONObject channelPost(String body) throws Exception {
-        Map<String, String> params = new TreeMap<String, String>(parse(body));
+    private JSONObject channelPost(String body, String charset) throws Exception {
+        Map<String, String> params = new TreeMap<String, String>(parse(body, charset));
         String sign = params.remove("sign");
         if (!APP_ID.equals(params.get("appid"))) return result(ERR_APP, "未知的应用", null);
         StringBuilder sb = new StringBuilder();
@@ -237,7 +247,7 @@ public final class SdkServer {
         if (!APP_ID.equals(appId)) return result(ERR_APP, "未知的应用: " + appId, null);
         Map<String, String> p;
         try {
-            p = parse(decrypt(body, SIGN_KEY));
+            p = parse(decrypt(body, SIGN_KEY), "UTF-8");
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             return result(ERR_SIGN, "签名错误", null);
         }
@@ -415,7 +425,7 @@ public final class SdkServer {
         if (missing != null) return missingField(missing);
         if (!accounts.containsKey(p.get("openid"))) return result(ERR_REFUSED, "账号不存在", null);
         boundRoles.add(p.get("openid") + "|" + p.get("serverid"));
-        return result(OK, "", null);
+        return result(OK, "", new JSONObject().put("enabled", true));
     }
 
     private JSONObject txBalance(Map<String, String> p) throws JSONException {
@@ -452,13 +462,13 @@ public final class SdkServer {
         return data == null ? json : json.put("data", data);
     }
 
-    private static Map<String, String> parse(String text) throws IOException {
+    private static Map<String, String> parse(String text, String charset) throws IOException {
         Map<String, String> map = new LinkedHashMap<String, String>();
         if (text == null || text.isEmpty()) return map;
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq < 0) throw new IllegalArgumentException("not a param: " + pair);
-            map.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            map.put(URLDecoder.decode(pair.substring(0, eq), charset), URLDecoder.decode(pair.substring(eq + 1), charset));
         }
         return map;
     }
@@ -501,16 +511,16 @@ public final class SdkServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static String read(InputStream in, String charset) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         for (int n; (n = in.read(chunk)) != -1; ) buffer.write(chunk, 0, n);
-        return buffer.toString("UTF-8");
+        return buffer.toString(charset);
     }
 
-    private static void send(HttpExchange exchange, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", text.startsWith("<html") ? "text/html; charset=UTF-8" : "text/plain; charset=UTF-8");
+    private static void send(HttpExchange exchange, int status, String text, String charset) throws IOException {
+        byte[] bytes = text.getBytes(charset);
+        exchange.getResponseHeaders().set("Content-Type", (text.startsWith("<html") ? "text/html" : "text/plain") + "; charset=" + charset);
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);

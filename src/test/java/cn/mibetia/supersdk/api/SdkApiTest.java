@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import cn.mibetia.supersdk.api2.ConvertUserApi;
 import cn.mibetia.supersdk.api2.QueryRoleBindApi;
 import cn.mibetia.supersdk.bean.CallbackInfo;
 import cn.mibetia.supersdk.bean.ChannelInfo;
@@ -27,6 +28,7 @@ import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.status.StatusCode;
 import cn.mibetia.supersdk.stub.SdkServer;
 import cn.mibetia.supersdk.util.AppContext;
+import cn.mibetia.supersdk.util.DigestUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -257,17 +259,31 @@ public class SdkApiTest {
         Result<Void> bind = new Result<Void>();
         ServerApi.submitAction(context, "勇者", "info", "s2", "30", bind);
         ok(bind);
-        final Result<ToggleState> query = new Result<ToggleState>();
+        Result<ToggleState> query = new Result<ToggleState>();
+        new QueryRoleBindApi(context, ApiUrls.API_CODE_303004, query).request(signed("303004", "openid", user.getOpenId(), "serverid", "s2"));
+        assertTrue(ok(query).isEnabled());
+    }
+
+    @Test
+    public void aSuccessWithoutTheBeansDataIsAParseError() throws Exception {
+        init();
+        server.addActivationCode("X");
+        Result<UserInfo> r = new Result<UserInfo>();
+        new ConvertUserApi(context, ApiUrls.COMMON_CODE_1, r).request(signed("303001", "validatecode", "X"));
+        assertEquals(1000, await(r).code);
+        assertEquals("数据解析失败", r.msg);
+    }
+
+    /** The params of one request as SDKApi signs them. */
+    private static Map<String, String> signed(String code, String... pairs) {
         Map<String, String> p = new HashMap<String, String>();
         p.put("appid", SdkServer.APP_ID);
         p.put("packetid", SdkServer.PACKET_ID);
-        p.put("protocol", "303004");
-        p.put("openid", user.getOpenId());
-        p.put("serverid", "s2");
+        p.put("protocol", code);
         p.put("time", "1");
-        p.put("sign", cn.mibetia.supersdk.util.DigestUtils.digest(SdkServer.APP_ID + "303004" + "1" + SdkServer.SIGN_KEY));
-        new QueryRoleBindApi(context, ApiUrls.API_CODE_303004, query).request(p);
-        assertTrue(ok(query).isEnabled());
+        p.put("sign", DigestUtils.digest(SdkServer.APP_ID + code + "1" + SdkServer.SIGN_KEY));
+        for (int i = 0; i < pairs.length; i += 2) p.put(pairs[i], pairs[i + 1]);
+        return p;
     }
 
     @Test
