@@ -49,24 +49,43 @@ import javax.crypto.spec.SecretKeySpec;
  * A POST with no protocol in its query is a channel POST ({@code SuperSdkUtil.POST}): form
  * params with {@code sign = md5(sorted k=v joined by & + SIGN_KEY)}; the plain JSON answer's data
  * holds the params without the sign (read and answered in the charset of the request's
- * Content-Type, UTF-8 when it names none). A GET answers a small HTML page; GET {@code /download/<name>}
- * answers {@link #DOWNLOAD_SIZE} bytes computed from the name (a "Range: bytes=N-" is honoured,
- * HEAD gives the size).
+ * Content-Type, UTF-8 when it names none). A GET answers a small HTML page; GET
+ * {@code /download/<name>} answers {@link #DOWNLOAD_SIZE} bytes computed from the name (a
+ * "Range: bytes=N-" is honoured, HEAD gives the size).
  * <p>
- * Request codes (ApiUrls) and what they do:
- * 120030 activation (device recorded, extraInfo {"devicecode","first"}); 120031/220001 init (the
+ * Request codes (ApiUrls), what they do, and the SDK call that sends each (arguments by meaning):
+ * <ul>
+ * <li>120031 init, 220001 init again ({@code SdkInitHelper.fetchInitData(ctx, again, cb)}): the
  * InitData with this server's loopback URLs: url /api, loginUrl /login, payUrl /pay, logUrl /log,
- * noticeUrl /notice, updateUrl /download/update.apk); 120037 login (openid, token of the channel
- * account; answers UserData with the server's own openid, token, sign, timestamp; a username
- * empty means a guest); 120033 order (openid, ordernum, paybill; CallbackInfo with the server's
- * order number); 120034 role collect (openid, serverid, roleid; ExtraInfo2 with the role's
- * params and "first"); 120032 report and 210001 online time (recorded); 230001 pay list
- * (PayListData); 200001 convert a guest (openid, username, password; UserInfo); 303001
- * activation code (validatecode); 303002 and 303006 send a code to phone (303006 answers
- * ChannelInfo channelName = the phone); 303003 bind phone (phone, validatecode, openid; UserInfo);
- * 303004 role bind query (openid, serverid; ToggleState); 303005 role bind (openid, serverid,
- * rolename; ToggleState enabled); 120041 Tencent balance (openid; TxBalance); 120040 Tencent pay result (openid,
- * ordernum, paybill: the amount is taken from the balance and the order marked paid).
+ * noticeUrl /notice, updateUrl /download/update.apk ({@link #setUpdate} announces an update);</li>
+ * <li>120030 activation ({@code SdkInitHelper.fetchExtraInfo}): the device recorded, ExtraInfo
+ * extraInfo = {"devicecode","first"};</li>
+ * <li>120037 login ({@code UserManager.login(ctx, superLogin, cb)}): the channel account's openid
+ * and token; UserData with the server's own openid, token, sign, timestamp, and jsonExtra = the
+ * account {openid, username, guest, phone}; an empty username makes a guest;</li>
+ * <li>120034 role collect ({@code UserManager.collectInfo}): openid, serverid, roleid; ExtraInfo2
+ * with the role's params and "first";</li>
+ * <li>120033 order ({@code SDKApi.pay}): ordernum (the game's), paybill; CallbackInfo with the
+ * server's order number; 230001 pay list ({@code SDKApi.getPayList}): PayListData;</li>
+ * <li>120032 report ({@code SDKApi.report(ctx, type, status, url)}) and 210001 online time
+ * ({@code SDKApi.reportOnlineTime(ctx, type, interval, count, seconds)}): recorded;</li>
+ * <li>200001 convert a guest ({@code ServerApi.requestUserInfo} = {@code SDKApi.convertUser(ctx,
+ * username, guestOpenId, password)}): UserInfo username, token;</li>
+ * <li>303006 send a code ({@code ServerApi.queryOrder} = {@code SDKApi.getChannelInfo(ctx, phone,
+ * openId, extra, type)}): ChannelInfo channelName = the phone; 303002 the same with no answer
+ * ({@code SDKApi.sendCode(ctx, phone)}); {@link #codeSentTo} reads the code;</li>
+ * <li>303003 bind a phone with its code: {@code ServerApi.queryUserInfo} = {@code
+ * SDKApi.loginWithToken(ctx, code, phone, openId)} answers UserInfo, {@code ServerApi.submitReport}
+ * = {@code SDKApi.bindAccount(ctx, phone, openId, code)} answers nothing;</li>
+ * <li>303001 activation code ({@code SDKApi.activate(ctx, code)}), one use per seeded code;</li>
+ * <li>303005 role bind ({@code ServerApi.submitAction} = {@code SDKApi.submitResult(ctx, roleName,
+ * customInfo, serverId, level)}, or a QueryRoleBindApi with this code) and 303004 role bind query
+ * (QueryRoleBindApi: openid, serverid): ToggleState enabled;</li>
+ * <li>120041 Tencent balance and 120040 Tencent pay result ({@code TencentService}): balance of
+ * openid; the pay result takes paybill from it and marks the order ordernum paid.</li>
+ * </ul>
+ * Callbacks of ServerApi, SdkInitHelper and UserManager come on the main thread, SDKApi's on its
+ * worker thread.
  * <p>
  * For tests: {@link #refuseLogin} makes a login of that channel openid fail, {@link #codeSentTo}
  * reads the code that a phone got, {@link #addActivationCode} seeds a code, {@link #setBalance}

@@ -17,6 +17,7 @@ import cn.mibetia.supersdk.bean.ToggleState;
 import cn.mibetia.supersdk.bean.UserData;
 import cn.mibetia.supersdk.bean.UserInfo;
 import cn.mibetia.supersdk.channel.open.TxBalance;
+import cn.mibetia.supersdk.core2.PingUtil;
 import cn.mibetia.supersdk.core2.SdkInitHelper;
 import cn.mibetia.supersdk.core2.ServerApi;
 import cn.mibetia.supersdk.core2.UserManager;
@@ -296,6 +297,20 @@ public class SdkApiTest {
         Result<TxBalance> balance = new Result<TxBalance>();
         SDKApi.queryTxBalance(context, "qq-1", "key", "pf", "pfkey", "uin", "1", 1, balance);
         assertEquals("70", ok(balance).getBalance());
+    }
+
+    @Test
+    public void aPingAfterAnErrorIsReported() throws Exception {
+        init();
+        PingUtil.reportPingError(context, server.initUrl(), 2001, "无响应", "http://127.0.0.1/init");
+        for (int i = 0; i < 1000 && server.lastParams(ApiUrls.REPORT_CODE) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Map<String, String> report = server.lastParams(ApiUrls.REPORT_CODE);
+        assertEquals("2001", report.get("type"));
+        assertTrue(report.get("flag"), report.get("flag").startsWith("无响应\nPING 127.0.0.1\nseq=1"));
+        assertEquals("http://127.0.0.1/init", report.get("extstr"));
     }
 
     @Test
