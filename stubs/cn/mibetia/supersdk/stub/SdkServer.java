@@ -45,7 +45,7 @@ import javax.crypto.spec.SecretKeySpec;
  * answer is {@code {"code","msg","data"}}, 200 for success, encrypted with characters 16-31 of
  * md5(app id). Error answers: {@link #ERR_APP} unknown app id, {@link #ERR_SIGN} bad sign or
  * undecryptable body, {@link #ERR_FIELD} missing field (msg names it), {@link #ERR_REFUSED} a
- * request that the state refuses (login of a refused account, wrong code, unknown order...).
+ * request that the state refuses (a refused login, a wrong code, a second conversion, low balance).
  * A POST with no protocol in its query is a channel POST ({@code SuperSdkUtil.POST}): form
  * params with {@code sign = md5(sorted k=v joined by & + SIGN_KEY)}; the plain JSON answer's data
  * holds the params without the sign (read and answered in the charset of the request's
