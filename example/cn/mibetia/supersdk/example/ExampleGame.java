@@ -1,0 +1,84 @@
+package cn.mibetia.supersdk.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import cn.mibetia.supersdk.bean.InitData;
+import cn.mibetia.supersdk.channel.SuperThirdSdk;
+import cn.mibetia.supersdk.data.DataManager;
+import cn.mibetia.supersdk.stub.SdkServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The example game: starts the server stand-in, points the SDK's init at it (system property
+ * supersdk.init.url), starts GameActivity under Robolectric and plays the SDK through it, one
+ * method per step, printing every callback. Run: {@code mvn -q test -Dtest=ExampleGame}
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleGame {
+    private SdkServer server;
+    private ActivityController<GameActivity> controller;
+    private GameActivity game;
+
+    @Before
+    public void start() {
+        server = SdkServer.start();
+        System.setProperty("supersdk.init.url", server.initUrl());
+        System.out.println("[example] server stand-in at " + server.initUrl());
+        // The player allows the permissions that the SDK asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        game = controller.get();
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        server.stop();
+        System.clearProperty("supersdk.init.url");
+    }
+
+    @Test
+    public void play() throws InterruptedException {
+        init();
+    }
+
+    /** Init with the app that the server knows; shows what the SDK took from the server's answer. */
+    void init() throws InterruptedException {
+        game.init(SdkServer.APP_ID, SdkServer.SIGN_KEY, SdkServer.PACKET_ID);
+        assertEquals("init onSuccess", await("init "));
+        InitData data = DataManager.getInstance().loadInitData(game);
+        System.out.println("[example] init answer kept by the SDK: loginUrl=" + data.getLoginUrl()
+                + " payUrl=" + data.getPayUrl() + " noticeUrl=" + data.getNoticeUrl());
+        System.out.println("[example] channel stand-in calls: " + SuperThirdSdk.calls);
+    }
+
+    /** Runs the main looper until the game got a callback that starts with prefix (10 s at most). */
+    String await(String prefix) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (String line : game.callbacks) {
+                if (line.startsWith(prefix)) {
+                    game.callbacks.remove(line);
+                    return line;
+                }
+            }
+            Thread.sleep(10);
+        }
+        fail("no callback " + prefix);
+        return null;
+    }
+}
