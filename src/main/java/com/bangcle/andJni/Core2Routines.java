@@ -169,11 +169,11 @@ final class Core2Routines {
             // core2/NativePayManager.java
             // core2/SessionManager.java
             case 779: JniLib1563348746.call(a[0], "initSessionWithRetry", a[1], 0, a[2]); return null;
-            case 780: JniLib1563348746.set(SessionManager.class, "exitCallback", a[2]); ((SessionManager) a[0]).onFinish(); return null;
-            case 781: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
+            case 780: sessionLogout((SessionManager) a[0], (Context) a[1], (SimpleCallback<Void>) a[2]); return null;
+            case 781: if (JniLib1563348746.get(SessionManager.class, "exitCallback") != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
             case 782: initSessionWithRetry((SessionManager) a[0], (Context) a[1], (Integer) a[2], (SimpleCallback<Void>) a[3]); return null;
             case 783: return sessionManager();
-            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry && a[1] instanceof Activity && AppContext.isActivityAlive((Activity) a[1]);
+            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry;
             case 785: showErrorDialog((Context) a[1], (Integer) a[2]); return null;
             // core2/ChannelPayCallback.java
             // core2/ChannelPayManager.java
@@ -426,6 +426,7 @@ final class Core2Routines {
 
     private static void initFailed(Object core, String message) {
         JniLib1563348746.set(core, "lastError", message);
+        JniLib1563348746.set(core, "delegate", null);
         JniLib1563348746.set(core, "initStarted", false);
         AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "InitFailTask", core, message));
     }
@@ -480,6 +481,13 @@ final class Core2Routines {
                 }
             }, Constants.RetryPolicy.baseRetry * 1000L);
         }
+    }
+
+    /** The signed-in user of this session is dropped (stored data too), then the callback. */
+    private static void sessionLogout(SessionManager manager, Context context, SimpleCallback<Void> callback) {
+        DataManager.getInstance().loadGlobalData(context).setUserData(null);
+        DataManager.getInstance().saveUserData(context);
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "LogoutCallbackTask", manager, callback));
     }
 
     private static void showErrorDialog(final Context context, int code) {
