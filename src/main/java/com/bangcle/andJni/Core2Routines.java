@@ -101,7 +101,7 @@ final class Core2Routines {
             // core2/PermissionResultCallback.java
             case 637: onPermissionResults(a[0], (List<PermissionResult>) a[1]); return null;
             // core2/InitDataCallback.java
-            case 638: onInitData(a[0], (InitData) a[1]); return null;
+            case 638: initDataArrived(a[0], (InitData) a[1]); return null;
             case 639: initFailed(JniLib1563348746.get(a[0], "core"), (String) a[2]); return null;
             // core2/SuperCore$28.java
             // core2/SuperCore$29.java
@@ -371,7 +371,7 @@ final class Core2Routines {
      * The server's init answer is kept (SdkInitHelper stored it); then the device's activation,
      * whose failure is only logged, and the session; an announced update is checked next.
      */
-    private static void onInitData(final Object callback, InitData data) {
+    private static void initDataArrived(final Object callback, InitData data) {
         final Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
         final boolean update = data.isAutoUpdate() || data.isForceUpdate();
         SdkInitHelper.fetchExtraInfo(activity, new ResultCallback<ExtraInfo>() {
