@@ -64,7 +64,6 @@ import static com.bangcle.andJni.JniLib1563348746.set;
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class Core2Routines {
     private static final String CORE2 = "cn.mibetia.supersdk.core2.";
-    private static final String PING_TAG = LogUtil.makeLogTag("PingUtil");
 
     private Core2Routines() {
     }
@@ -152,10 +151,10 @@ final class Core2Routines {
             case 750: call(SdkInitHelper.class, "access$000", (ResultCallback) get(a[0], "callback"), a[1]); return null;
             case 751: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper$2.java
-            case 752: handleInitData(a[0], (InitData) a[1]); return null;
+            case 752: keepInitData(a[0], (InitData) a[1]); return null;
             case 753: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper$3.java
-            case 754: handleInitData(a[0], (InitData) a[1]); return null;
+            case 754: keepInitData(a[0], (InitData) a[1]); return null;
             case 755: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper.java
             case 756: SDKApi.loadExtraInfo((Context) a[0], (ResultCallback) make(CORE2 + "SdkInitHelper$1", a[1])); return null;
@@ -218,6 +217,8 @@ final class Core2Routines {
 
     // server calls
 
+    private static final String PING_TAG = LogUtil.makeLogTag("PingUtil");
+
     /** ServerApi.getConfig: the signed-in user's credentials (openid, token, the init answer's login mode). */
     private static Credentials getConfig() {
         Context context = AppContext.getContext();
@@ -243,7 +244,7 @@ final class Core2Routines {
     }
 
     /** SdkInitHelper$2/$3.handleInitData: the init answer kept (GlobalData, saved), then handed on. */
-    private static void handleInitData(Object wrapper, InitData initData) {
+    private static void keepInitData(Object wrapper, InitData initData) {
         Context context = AppContext.getContext();
         DataManager.getInstance().loadGlobalData(context).setInitData(initData);
         DataManager.getInstance().saveInitData(context);
