@@ -16,6 +16,7 @@ import cn.mibetia.supersdk.activity.UpdateActivity;
 import cn.mibetia.supersdk.api.ResultCallback;
 import cn.mibetia.supersdk.api.SDKApi;
 import cn.mibetia.supersdk.bean.Credentials;
+import cn.mibetia.supersdk.bean.ExtraInfo;
 import cn.mibetia.supersdk.bean.GlobalData;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.UserData;
@@ -62,6 +63,7 @@ import static com.bangcle.andJni.JniLib1563348746.set;
 
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class Core2Routines {
+    private static final String CORE2 = "cn.mibetia.supersdk.core2.";
 
     private Core2Routines() {
     }
@@ -98,7 +100,7 @@ final class Core2Routines {
             // core2/PermissionResultCallback.java
             case 637: onPermissionResults(a[0], (List<PermissionResult>) a[1]); return null;
             // core2/InitDataCallback.java
-            case 638: handleInitData(a[0], (InitData) a[1]); return null;
+            case 638: initDataArrived(a[0], (InitData) a[1]); return null;
             case 639: initFailed(JniLib1563348746.get(a[0], "core"), (String) a[2]); return null;
             // core2/SuperCore$28.java
             // core2/SuperCore$29.java
@@ -138,7 +140,7 @@ final class Core2Routines {
             case 705: if (delegate(a[0]) != null) delegate(a[0]).onWindowFocusChanged((Boolean) a[1]); return null;
             case 721: doInit(a[0], (Activity) a[1], (InitInfo) a[2], (SuperInitListener) a[3]); return null;
             case 727: prepareInit((Context) a[1], (InitInfo) a[2]); return null;
-            case 734: SdkInitHelper.fetchInitData((Activity) a[1], true, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
+            case 734: SdkInitHelper.fetchInitData((Activity) a[1], false, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
             case 738: return getInstance();
             case 741: checkPermissions((Activity) a[1]); return null;
             // core2/CrashHandler.java
@@ -166,11 +168,11 @@ final class Core2Routines {
             // core2/NativePayManager.java
             // core2/SessionManager.java
             case 779: JniLib1563348746.call(a[0], "initSessionWithRetry", a[1], 0, a[2]); return null;
-            case 780: JniLib1563348746.set(SessionManager.class, "exitCallback", a[2]); ((SessionManager) a[0]).onFinish(); return null;
-            case 781: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
+            case 780: sessionLogout((SessionManager) a[0], (Context) a[1], (SimpleCallback<Void>) a[2]); return null;
+            case 781: if (JniLib1563348746.get(SessionManager.class, "exitCallback") != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
             case 782: initSessionWithRetry((SessionManager) a[0], (Context) a[1], (Integer) a[2], (SimpleCallback<Void>) a[3]); return null;
             case 783: return sessionManager();
-            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry && a[1] instanceof Activity && AppContext.isActivityAlive((Activity) a[1]);
+            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry;
             case 785: showErrorDialog((Context) a[1], (Integer) a[2]); return null;
             // core2/ChannelPayCallback.java
             // core2/ChannelPayManager.java
@@ -299,8 +301,6 @@ final class Core2Routines {
 
     // init and session
 
-    private static final String CORE2 = "cn.mibetia.supersdk.core2.";
-
     private static ChannelSdk delegate(Object core) {
         return (ChannelSdk) JniLib1563348746.get(core, "delegate");
     }
@@ -368,15 +368,30 @@ final class Core2Routines {
         JniLib1563348746.call(core, "startInit", activity, JniLib1563348746.get(callback, "info"), JniLib1563348746.get(callback, "listener"));
     }
 
-    /** The server's init answer is kept, then the session starts; an announced update is checked next. */
-    private static void handleInitData(Object callback, InitData data) {
-        Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
-        GlobalData global = DataManager.getInstance().loadGlobalData(activity);
-        global.setInitData(data);
-        DataManager.getInstance().saveInitData(activity);
-        boolean update = data.isAutoUpdate() || data.isForceUpdate();
-        SessionManager.getInstance().initSession(activity,
-                (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$30", JniLib1563348746.get(callback, "core"), update, activity));
+    /**
+     * The server's init answer is kept (SdkInitHelper stored it); then the device's activation,
+     * whose failure is only logged, and the session; an announced update is checked next.
+     */
+    private static void initDataArrived(final Object callback, InitData data) {
+        final Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
+        final boolean update = data.isAutoUpdate() || data.isForceUpdate();
+        SdkInitHelper.fetchExtraInfo(activity, new ResultCallback<ExtraInfo>() {
+            @Override
+            public void onSuccess(ExtraInfo info) {
+                startSession(info.getExtraInfo());
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                startSession("failed " + code + " " + error);
+            }
+
+            private void startSession(String activation) {
+                LogUtil.i(SuperCore.class.getSimpleName(), "activation: %s", activation);
+                SessionManager.getInstance().initSession(activity,
+                        (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$30", JniLib1563348746.get(callback, "core"), update, activity));
+            }
+        });
     }
 
     /** Loads the channel named by Constants.NetworkConfig.channelClassName and inits it. */
@@ -412,6 +427,7 @@ final class Core2Routines {
 
     private static void initFailed(Object core, String message) {
         JniLib1563348746.set(core, "lastError", message);
+        JniLib1563348746.set(core, "delegate", null);
         JniLib1563348746.set(core, "initStarted", false);
         AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "InitFailTask", core, message));
     }
@@ -466,6 +482,13 @@ final class Core2Routines {
                 }
             }, Constants.RetryPolicy.baseRetry * 1000L);
         }
+    }
+
+    /** The signed-in user of this session is dropped (stored data too), then the callback. */
+    private static void sessionLogout(SessionManager manager, Context context, SimpleCallback<Void> callback) {
+        DataManager.getInstance().loadGlobalData(context).setUserData(null);
+        DataManager.getInstance().saveUserData(context);
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "LogoutCallbackTask", manager, callback));
     }
 
     private static void showErrorDialog(final Context context, int code) {
