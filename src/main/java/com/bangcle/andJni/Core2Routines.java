@@ -1,5 +1,56 @@
 package com.bangcle.andJni;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Process;
+import android.text.TextUtils;
+
+import cn.mibetia.supersdk.activity.CommonWebActivity;
+import cn.mibetia.supersdk.api.ApiUrls;
+import cn.mibetia.supersdk.api.ResultCallback;
+import cn.mibetia.supersdk.api.SDKApi;
+import cn.mibetia.supersdk.api2.QueryRoleBindApi;
+import cn.mibetia.supersdk.bean.Credentials;
+import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.GlobalData;
+import cn.mibetia.supersdk.bean.InitData;
+import cn.mibetia.supersdk.bean.ToggleState;
+import cn.mibetia.supersdk.bean.UserData;
+import cn.mibetia.supersdk.channel.open.SuperUnionLoginListener;
+import cn.mibetia.supersdk.core2.SessionManager;
+import cn.mibetia.supersdk.core2.SuperCore;
+import cn.mibetia.supersdk.core2.UserManager;
+import cn.mibetia.supersdk.data.AccountDatabase;
+import cn.mibetia.supersdk.data.DataManager;
+import cn.mibetia.supersdk.floatwindow.FloatManager;
+import cn.mibetia.supersdk.open.CollectInfo;
+import cn.mibetia.supersdk.open.SimpleCallback;
+import cn.mibetia.supersdk.open.SuperCheckBindValidListener;
+import cn.mibetia.supersdk.open.SuperLogin;
+import cn.mibetia.supersdk.open.SuperLoginListener;
+import cn.mibetia.supersdk.open.SuperLogoutListener;
+import cn.mibetia.supersdk.open.SuperNearbyUserListener;
+import cn.mibetia.supersdk.open.SuperQueryRoleBindDataListener;
+import cn.mibetia.supersdk.open.SuperRoleBindInfo;
+import cn.mibetia.supersdk.open.SuperRoleBindListener;
+import cn.mibetia.supersdk.open.SuperShareListener;
+import cn.mibetia.supersdk.report.OnlineTimeReport;
+import cn.mibetia.supersdk.report.OpenIdReport;
+import cn.mibetia.supersdk.ui.view.SDKDialog;
+import cn.mibetia.supersdk.util.AppContext;
+import cn.mibetia.supersdk.util.LogUtil;
+import cn.mibetia.supersdk.util.ResUtil;
+import cn.mibetia.supersdk.util.ToastUtils;
+import cn.mibetia.supersdk.util.permission.IMultiplePermissionsRequestCallback;
+import cn.mibetia.supersdk.util.permission.IPermissionRequestCallback;
+import cn.mibetia.supersdk.util.permission.PermissionHelper;
+import cn.mibetia.supersdk.util.permission.PermissionOps;
+
+import java.util.List;
+import java.util.Map;
+
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class Core2Routines {
 
@@ -15,25 +66,101 @@ final class Core2Routines {
             // core2/ChannelInfoCallback.java
             // core2/ServerApi.java
             // core2/ExitDialogClickListener.java
+            case 636: ((DialogInterface) a[1]).dismiss(); ((SuperCore) JniLib1563348746.get(a[0], "core")).exit((Activity) JniLib1563348746.get(a[0], "activity")); return null;
             // core2/PermissionResultCallback.java
             // core2/InitDataCallback.java
             // core2/SuperCore$28.java
+            case 640: confirmSwitch(a[0], (DialogInterface) a[1]); return null;
             // core2/SuperCore$29.java
+            case 641: ((DialogInterface) a[1]).dismiss(); return null;
             // core2/SuperCore$30.java
             // core2/SuperCore$31.java
             // core2/SuperCore$32.java
+            case 644: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "notifySwitchSuccess", JniLib1563348746.get(a[0], "login")); return null;
             // core2/SuperCore$33.java
             // core2/SuperCore$3.java
+            case 647: loginEnded(a[0], "LoginCancelTask"); return null;
+            case 648: loginEnded(a[0], "LoginFailTask", a[1]); return null;
+            case 649: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "handleLoginResult", JniLib1563348746.get(a[0], "activity"), a[1]); return null;
+            case 650: onNoticeGameToSwitchAccount(a[0]); return null;
+            case 651: onSwitchAccountSuccess(a[0], (SuperLogin) a[1]); return null;
             // core2/SuperCore$4$2.java
+            case 652: ((DialogInterface) a[1]).dismiss(); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$2$1", a[0])); return null;
             // core2/SuperCore$4.java
+            case 653: handleUserData(a[0], (UserData) a[1]); return null;
+            case 654: JniLib1563348746.set(JniLib1563348746.get(a[0], "outer"), "lastError", a[2] == null ? "" : a[2]); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$3", a[0], a[1])); return null;
             // core2/SuperCore$5.java
+            case 655: ((DialogInterface) a[1]).dismiss(); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailTask", JniLib1563348746.get(a[0], "outer"), JniLib1563348746.get(a[0], "message"))); return null;
             // core2/SuperCore$6$1.java
             // core2/SuperCore$6$2.java
             // core2/SuperCore$6.java
             // core2/SuperCore$7.java
+            case 662: handleCollectResult(a[0], (ExtraInfo2) a[1]); return null;
+            case 663: LogUtil.w((String) JniLib1563348746.get(SuperCore.class, "TAG"), "collect role data failed: " + a[1] + " " + a[2]); handleCollectResult(a[0], null); return null;
             // core2/SuperCore$8.java
+            case 664: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "notifyGameExit", JniLib1563348746.get(a[0], "listener")); return null;
+            case 665: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "notifyExitDialog", JniLib1563348746.get(a[0], "listener")); return null;
             // core2/SuperCore$9.java
+            case 666: ((DialogInterface) a[1]).dismiss(); return null;
             // core2/SuperCore.java
+            case 668: setExtraData((SuperCore) a[0], (String) a[1]); return null;
+            case 669: bindRole((SuperCore) a[0], (Activity) a[1], (SuperRoleBindInfo) a[2], (SuperRoleBindListener) a[3]); return null;
+            case 670: OnlineTimeReport.startReport(((SuperCore) a[0]).getContext()); return null;
+            case 671: OnlineTimeReport.stopReport(((SuperCore) a[0]).getContext()); return null;
+            case 672: checkBindValid((SuperCore) a[0], (Activity) a[1], (SuperRoleBindInfo) a[2], (SuperCheckBindValidListener) a[3]); return null;
+            case 673: collectData((SuperCore) a[0], (Activity) a[1], (CollectInfo) a[2]); return null;
+            case 676: return !TextUtils.isEmpty(((SuperCore) a[0]).getUserId());
+            case 677: return OpenIdReport.getOpenId();
+            case 678: return getChannelId((SuperCore) a[0]);
+            case 679: enterPlatform((SuperCore) a[0], (Activity) a[1]); return null;
+            case 680: ((SuperCore) a[0]).getDelegate().enterShareBoardView((Context) a[1], (Integer) a[2], (String) JniLib1563348746.call(a[0], "buildShareUrl", a[1], a[2], a[3]), (SuperShareListener) a[4]); return null;
+            case 681: ((SuperCore) a[0]).getDelegate().entryThirdNearbyUser((Context) a[1], (SuperNearbyUserListener) a[2]); return null;
+            case 682: exit((SuperCore) a[0], (Activity) a[1]); return null;
+            case 684: return ((SuperCore) a[0]).getDelegate().getThirdPartnerId();
+            case 686: return ((SuperCore) a[0]).getDelegate().isHasPlatform();
+            case 687: return ((SuperCore) a[0]).getDelegate().isHasShareBoard();
+            case 688: return isHasSwitchAccount((SuperCore) a[0]);
+            case 689: return ((SuperCore) a[0]).getDelegate().isHasThirdNearbyUser();
+            case 690: return PermissionHelper.isPermissionGranted((Context) a[1], (String) a[2]);
+            case 691: JniLib1563348746.call(a[0], "showUserCenter", a[1]); return null;
+            case 692: showSupport((Activity) a[1]); return null;
+            case 693: login((SuperCore) a[0], (Activity) a[1], (SuperLoginListener) a[2]); return null;
+            case 694: ((SuperCore) a[0]).getDelegate().logout((Activity) a[1], (SuperLogoutListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$8", a[0], a[2])); return null;
+            case 695: showExitDialog((SuperCore) a[0], (Activity) a[1]); return null;
+            case 707: queryRoleIsBind((SuperCore) a[0], (Context) a[1], (SuperRoleBindInfo) a[2], (SuperQueryRoleBindDataListener) a[3]); return null;
+            case 708: return initData((Context) a[1]) == null ? 0 : initData((Context) a[1]).getLoginMode();
+            case 709: ((SuperCore) a[0]).getDelegate().registerShareShake((Context) a[1], (Integer) a[2], (String) JniLib1563348746.call(a[0], "buildShareUrl", a[1], a[2], a[3]), (SuperShareListener) a[4]); return null;
+            case 710: PermissionHelper.requestPermission((Activity) a[1], (PermissionOps) a[2], (IPermissionRequestCallback) a[3]); return null;
+            case 711: PermissionHelper.requestPermissions((Activity) a[1], (List<PermissionOps>) a[2], (IMultiplePermissionsRequestCallback) a[3]); return null;
+            case 712: ((SuperCore) a[0]).getDelegate().setQQSharePic((String) a[1]); JniLib1563348746.set(a[0], "shareReady", true); return null;
+            case 713: ((SuperCore) a[0]).getDelegate().setShareContent((String) a[1]); JniLib1563348746.set(a[0], "shareReady", true); return null;
+            case 714: ((SuperCore) a[0]).getDelegate().setSharePic((Bitmap) a[1]); JniLib1563348746.set(a[0], "shareReady", true); return null;
+            case 715: switchAccount((SuperCore) a[0], (Activity) a[1]); return null;
+            case 716: UserManager.login((Activity) a[1], (SuperLogin) a[2], (ResultCallback<UserData>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4", a[0], a[3], a[1])); return null;
+            case 717: ((SuperCore) a[0]).getDelegate().unregisterShareShake((Context) a[1]); return null;
+            case 718: ((SuperCore) a[0]).getDelegate().updateRoleData((Activity) a[1], (CollectInfo) a[2]); JniLib1563348746.call(a[0], "updateRoleInfo", a[1], a[2]); return null;
+            case 719: return buildShareUrl((Context) a[1], (Integer) a[2], (String) a[3]);
+            case 720: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], true, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
+            case 722: JniLib1563348746.call(a[0], "doSwitchLogin", a[1], a[2], false); return null;
+            case 723: doSwitchLogin((SuperCore) a[0], (Activity) a[1], (SuperLogin) a[2], (Boolean) a[3]); return null;
+            case 724: doLogin((SuperCore) a[0], (Activity) a[1], (SuperLoginListener) a[2]); return null;
+            case 725: ToastUtils.showShortToast((Activity) a[1], (String) a[2]); return null;
+            case 726: JniLib1563348746.set(a[0], "loginInProgress", a[2]); return null;
+            case 728: AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginSuccessTask", a[0], a[1])); return null;
+            case 729: AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.ExitPopupTask", a[0], a[1])); return null;
+            case 730: OpenIdReport.saveOpenId((String) a[1]); return null;
+            case 731: globalData(((SuperCore) a[0]).getContext()).setChannelId((String) a[1]); return null;
+            case 733: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], false, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
+            case 735: AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchSuccessTask", a[0], a[1])); return null;
+            case 736: JniLib1563348746.call(a[0], "clearSession"); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.GameExitTask", a[0], a[1])); return null;
+            case 737: JniLib1563348746.call(a[0], "resetLoginState"); JniLib1563348746.call(a[0], "clearCache"); return null;
+            case 739: resetLoginState((SuperCore) a[0]); return null;
+            case 740: clearCache((SuperCore) a[0]); return null;
+            case 742: forceExit((Context) a[1]); return null;
+            case 743: onEnterGame((SuperCore) a[0], (Activity) a[1]); return null;
+            case 744: JniLib1563348746.call(a[0], "resetLoginState"); FloatManager.getInstance().destroy(); return null;
+            case 745: showPlatform((Activity) a[1]); return null;
+            case 746: showUserCenter((Activity) a[1]); return null;
             // core2/CrashHandler.java
             // core2/SdkInitHelper$1.java
             // core2/SdkInitHelper$2.java
@@ -66,6 +193,420 @@ final class Core2Routines {
     // init and session
 
     // game API
+
+    /** SuperCore.login: before init the game hears at once why not; otherwise the sign-in starts on the main thread. */
+    private static void login(SuperCore core, Activity activity, SuperLoginListener listener) {
+        JniLib1563348746.set(core, "loginListener", listener);
+        if (!core.isSdkReady()) {
+            String message = ResUtil.getString(activity, "super_not_init");
+            JniLib1563348746.set(core, "lastError", message);
+            AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailTask", core, message));
+            return;
+        }
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginTask", core, activity, listener));
+    }
+
+    /** SuperCore.doLogin: hands the sign-in to the channel, once at a time; its answer comes to SuperCore$3. */
+    private static void doLogin(SuperCore core, Activity activity, SuperLoginListener listener) {
+        JniLib1563348746.set(core, "loginListener", listener);
+        if ((Boolean) JniLib1563348746.get(core, "loginInProgress")) {
+            return;
+        }
+        JniLib1563348746.call(core, "setLoginShown", activity, true);
+        core.getDelegate().login(activity, (SuperLoginListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$3", core, activity));
+    }
+
+    /** SuperCore$3.onLoginFail/onLoginCancel: the channel's sign-in ended without an account. */
+    private static void loginEnded(Object channelListener, String task, Object... message) {
+        Object core = JniLib1563348746.get(channelListener, "outer");
+        JniLib1563348746.call(core, "setLoginShown", JniLib1563348746.get(channelListener, "activity"), false);
+        if (message.length > 0) {
+            JniLib1563348746.set(core, "lastError", message[0] == null ? "" : message[0]);
+        }
+        Object[] args = new Object[message.length + 1];
+        args[0] = core;
+        System.arraycopy(message, 0, args, 1, message.length);
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2." + task, args));
+    }
+
+    /** SuperCore$3.onNoticeGameToSwitchAccount: the channel dropped its account, so the game logs in anew. */
+    private static void onNoticeGameToSwitchAccount(Object channelListener) {
+        Object core = JniLib1563348746.get(channelListener, "outer");
+        JniLib1563348746.call(core, "onExitGame", JniLib1563348746.get(channelListener, "activity"));
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchNoticeTask", core));
+    }
+
+    /** SuperCore$3.onSwitchAccountSuccess: the old account leaves the game, the new one logs in at the server. */
+    private static void onSwitchAccountSuccess(Object channelListener, SuperLogin login) {
+        Object core = JniLib1563348746.get(channelListener, "outer");
+        Object activity = JniLib1563348746.get(channelListener, "activity");
+        JniLib1563348746.call(core, "onExitGame", activity);
+        JniLib1563348746.call(core, "doSwitchLogin", activity, login, true);
+    }
+
+    /**
+     * SuperCore.doSwitchLogin: the channel's account logs in at the server (unionLogin); the
+     * server's user, with the channel's name and nick, is saved and reaches the game as a login or
+     * a switch.
+     */
+    private static void doSwitchLogin(final SuperCore core, final Activity activity, final SuperLogin login,
+                                      final boolean switched) {
+        core.unionLogin(activity, login, new SuperUnionLoginListener() {
+            @Override
+            public void onSuccess(SuperLogin user) {
+                user.setUsername(login.getUsername());
+                user.setNick(login.getNick());
+                new AccountDatabase(activity).addAccount(
+                        new Credentials(login.getUsername(), null, user.getToken(), core.getLoginType(activity)));
+                JniLib1563348746.call(core, "setLoginShown", activity, false);
+                JniLib1563348746.call(core, "onEnterGame", activity);
+                if (switched) {
+                    SessionManager.getInstance().logout(activity, (SimpleCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$32", core, user));
+                } else {
+                    JniLib1563348746.call(core, "notifyLoginSuccess", user);
+                }
+            }
+
+            @Override
+            public void onFail(String msg) {
+                JniLib1563348746.call(core, "setLoginShown", activity, false);
+                String lastError = (String) JniLib1563348746.get(core, "lastError");
+                String message = TextUtils.isEmpty(lastError) ? msg : lastError;
+                AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailTask", core, message));
+            }
+        });
+    }
+
+    /** SuperCore$4.handleUserData: keeps the server's user and hands the login to the union listener. */
+    private static void handleUserData(Object callback, UserData userData) {
+        final Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
+        if (userData == null || !userData.isAvailable()) {
+            final Object dialogListener = JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$2", callback);
+            AppContext.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    SDKDialog.showDialog(activity, ResUtil.getString(activity, "super_union_login_fail"),
+                            (DialogInterface.OnClickListener) dialogListener);
+                }
+            });
+            return;
+        }
+        GlobalData globalData = globalData(activity);
+        globalData.setUserData(userData);
+        DataManager.getInstance().saveUserData(activity);
+        Object core = JniLib1563348746.get(callback, "outer");
+        JniLib1563348746.set(core, "lastError", "");
+        JniLib1563348746.call(core, "setUserId", userData.getOpenId());
+        SuperLogin login = new SuperLogin(userData.getOpenId(), null, userData.getTimestamp(), userData.getSign(),
+                true, null, userData.getToken(), userData.isAuthenticated(), userData.getBirthday());
+        login.setExtendParam(userData.getExtendParam());
+        login.setPayExtra(userData.getPayExtra());
+        login.setAreaId(userData.getAreaId());
+        login.setJsonExtra(userData.getJsonExtra());
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$1", callback, login));
+    }
+
+    /** SuperCore.onEnterGame: the logged-in account's online time is reported and the float window shown. */
+    private static void onEnterGame(SuperCore core, final Activity activity) {
+        core.startAccountCheck();
+        InitData initData = initData(activity);
+        if (core.getDelegate().isSupportFloat() && (initData == null || !Boolean.FALSE.equals(initData.getShowFloat()))) {
+            AppContext.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    FloatManager.getInstance().show(activity);
+                }
+            });
+        }
+    }
+
+    /** SuperCore.resetLoginState: no account is logged in any more: no login running, no report, no float. */
+    private static void resetLoginState(SuperCore core) {
+        JniLib1563348746.set(core, "loginInProgress", false);
+        JniLib1563348746.call(core, "setUserId", (Object) null);
+        core.stopAccountCheck();
+        FloatManager.getInstance().hide();
+    }
+
+    /** SuperCore.clearCache: forgets the stored user and the last error. */
+    private static void clearCache(SuperCore core) {
+        JniLib1563348746.set(core, "lastError", "");
+        globalData(core.getContext()).setUserData(null);
+        DataManager.getInstance().saveUserData(core.getContext());
+    }
+
+    /** SuperCore.switchAccount: the channel's own switch, else the SDK asks and then lets the game log in anew. */
+    private static void switchAccount(SuperCore core, Activity activity) {
+        if (core.getDelegate().isHasSwitchAccount()) {
+            core.getDelegate().switchAccount(activity);
+        } else if (!core.isLoggedIn()) {
+            AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchNoticeTask", core));
+        } else {
+            SDKDialog.showDialog(activity, ResUtil.getString(activity, "super_switch_confirm"),
+                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$9", core),
+                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$28", core, activity));
+        }
+    }
+
+    /** SuperCore$28.onClick: the player confirmed the switch: the account leaves and the game logs in anew. */
+    private static void confirmSwitch(Object dialogListener, DialogInterface dialog) {
+        dialog.dismiss();
+        Object core = JniLib1563348746.get(dialogListener, "outer");
+        JniLib1563348746.call(core, "onExitGame", JniLib1563348746.get(dialogListener, "activity"));
+        JniLib1563348746.call(core, "clearCache");
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchNoticeTask", core));
+    }
+
+    /** SuperCore.isHasSwitchAccount: the channel's switch, or the SDK's own where the init answer allows it. */
+    private static boolean isHasSwitchAccount(SuperCore core) {
+        InitData initData = initData(core.getContext());
+        return core.getDelegate().isHasSwitchAccount() || (initData != null && initData.isSwitchAccountEnabled());
+    }
+
+    /** SuperCore.collectData: role data goes to the server; the channel gets it now or, when it wants the SDK's role info, after the server. */
+    private static void collectData(SuperCore core, Activity activity, CollectInfo collectInfo) {
+        JniLib1563348746.call(core, "collectRoleData", activity, collectInfo);
+        if (!core.getDelegate().needEwRoleInfo()) {
+            core.getDelegate().collectData(activity, collectInfo);
+        }
+    }
+
+    /** SuperCore$7.handleCollectResult: the server's role info joins the report; a channel waiting for it gets it now. */
+    private static void handleCollectResult(Object callback, ExtraInfo2 extraInfo) {
+        CollectInfo collectInfo = (CollectInfo) JniLib1563348746.get(callback, "collectInfo");
+        if (extraInfo != null && extraInfo.getExtraParams() != null) {
+            collectInfo.getExtraParams().putAll(extraInfo.getExtraParams());
+        }
+        SuperCore core = (SuperCore) JniLib1563348746.get(callback, "outer");
+        if (core.getDelegate().needEwRoleInfo()) {
+            core.getDelegate().collectData((Activity) JniLib1563348746.get(callback, "activity"), collectInfo);
+        }
+    }
+
+    /** SuperCore.exit: the account leaves, the channel exits, then the process ends. */
+    private static void exit(SuperCore core, Activity activity) {
+        JniLib1563348746.call(core, "onExitGame", activity);
+        core.getDelegate().exit(activity);
+        JniLib1563348746.call(core, "forceExit", activity);
+    }
+
+    /** SuperCore.forceExit: closes the Activity and ends the game's process. */
+    private static void forceExit(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+        Process.killProcess(Process.myPid());
+    }
+
+    /** SuperCore.showExitDialog: the SDK's own exit dialog, for a game without one. */
+    private static void showExitDialog(SuperCore core, Activity activity) {
+        SDKDialog.showDialog(activity, ResUtil.getString(activity, "super_exit_confirm"),
+                ResUtil.getString(activity, "super_cancel"),
+                (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$29", core, activity),
+                ResUtil.getString(activity, "super_exit"),
+                (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.ExitDialogClickListener", core, activity));
+    }
+
+    /** SuperCore.enterPlatform: the channel's platform where it has one, else the SDK's. */
+    private static void enterPlatform(SuperCore core, Activity activity) {
+        if (core.getDelegate().isHasPlatform()) {
+            core.getDelegate().enterPlatform(activity);
+        } else {
+            JniLib1563348746.call(core, "showPlatform", activity);
+        }
+    }
+
+    /** SuperCore.showPlatform: the SDK's platform page (forum) from the init answer, else the user centre. */
+    private static void showPlatform(Activity activity) {
+        InitData initData = initData(activity);
+        if (initData != null && !TextUtils.isEmpty(initData.getForumUrl())) {
+            CommonWebActivity.start(activity, ResUtil.getString(activity, "super_user_center"), initData.getForumUrl());
+        } else {
+            showUserCenter(activity);
+        }
+    }
+
+    /** SuperCore.showUserCenter: the user centre page of the init answer (the login server's page). */
+    private static void showUserCenter(Activity activity) {
+        InitData initData = initData(activity);
+        if (initData != null && !TextUtils.isEmpty(initData.getLoginUrl())) {
+            CommonWebActivity.start(activity, ResUtil.getString(activity, "super_user_center"), initData.getLoginUrl());
+        }
+    }
+
+    /** SuperCore.showSupport: the customer service page of the init answer. */
+    private static void showSupport(Activity activity) {
+        InitData initData = initData(activity);
+        if (initData != null && !TextUtils.isEmpty(initData.getCustomerServiceUrl())) {
+            CommonWebActivity.start(activity, ResUtil.getString(activity, "super_support"), initData.getCustomerServiceUrl());
+        }
+    }
+
+    /** SuperCore.buildShareUrl: the shared text with the game's share page of the init answer, marked with the share type. */
+    private static String buildShareUrl(Context context, int shareType, String content) {
+        InitData initData = initData(context);
+        if (initData == null || TextUtils.isEmpty(initData.getShareUrl())) {
+            return content;
+        }
+        String url = initData.getShareUrl();
+        return (content == null ? "" : content + " ") + url + (url.contains("?") ? "&" : "?") + "sharetype=" + shareType;
+    }
+
+    /** SuperCore.getChannelId: the channel id that init kept, else the channel's partner id. */
+    private static String getChannelId(SuperCore core) {
+        String channelId = globalData(core.getContext()).getChannelId();
+        return TextUtils.isEmpty(channelId) ? String.valueOf(core.getDelegate().getThirdPartnerId()) : channelId;
+    }
+
+    /** SuperCore.setExtraData: the game's extra data travels with the logged-in user's later requests. */
+    private static void setExtraData(SuperCore core, String extraData) {
+        UserData userData = globalData(core.getContext()).getUserData();
+        if (userData != null) {
+            userData.setJsonExtra(extraData);
+            DataManager.getInstance().saveUserData(core.getContext());
+        }
+    }
+
+    /** SuperCore.queryRoleIsBind: the role's bind state at the server for the logged-in user. */
+    private static void queryRoleIsBind(SuperCore core, Context context, SuperRoleBindInfo info,
+                                        final SuperQueryRoleBindDataListener listener) {
+        if (!core.isLoggedIn()) {
+            AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.QueryFailedTask", core, listener));
+            return;
+        }
+        requestRoleBind(core, context, ApiUrls.API_CODE_120038, info, new ResultCallback<ToggleState>() {
+            @Override
+            public void onSuccess(ToggleState bound) {
+                if (bound.isEnabled()) {
+                    listener.roleBinded();
+                } else {
+                    listener.roleUnbind();
+                }
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                listener.queryFailed(error);
+            }
+        });
+    }
+
+    /** SuperCore.bindRole: binds the role to the logged-in user unless the server has it bound already. */
+    private static void bindRole(final SuperCore core, final Activity activity, final SuperRoleBindInfo info,
+                                 final SuperRoleBindListener listener) {
+        final Runnable cancel = (Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.BindCancelTask", core, listener);
+        if (!core.isLoggedIn()) {
+            JniLib1563348746.call(core, "showToast", activity, ResUtil.getString(activity, "super_not_login"));
+            AppContext.runOnUiThread(cancel);
+            return;
+        }
+        requestRoleBind(core, activity, ApiUrls.API_CODE_120038, info, new ResultCallback<ToggleState>() {
+            @Override
+            public void onSuccess(ToggleState bound) {
+                if (bound.isEnabled()) {
+                    listener.roleHasBinded();
+                    return;
+                }
+                requestRoleBind(core, activity, ApiUrls.API_CODE_120039, info, new ResultCallback<ToggleState>() {
+                    @Override
+                    public void onSuccess(ToggleState done) {
+                        if (done.isEnabled()) {
+                            listener.bindSuccess();
+                        } else {
+                            cancel.run();
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String error) {
+                        JniLib1563348746.call(core, "showToast", activity, error);
+                        cancel.run();
+                    }
+                });
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                JniLib1563348746.call(core, "showToast", activity, error);
+                cancel.run();
+            }
+        });
+    }
+
+    /** SuperCore.checkBindValid: valid when the server has the role bound to the logged-in user. */
+    private static void checkBindValid(SuperCore core, Activity activity, SuperRoleBindInfo info,
+                                       final SuperCheckBindValidListener listener) {
+        final Runnable cancel = (Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$27", core, listener);
+        if (!core.isLoggedIn()) {
+            AppContext.runOnUiThread(cancel);
+            return;
+        }
+        requestRoleBind(core, activity, ApiUrls.API_CODE_120038, info, new ResultCallback<ToggleState>() {
+            @Override
+            public void onSuccess(ToggleState bound) {
+                if (bound.isEnabled()) {
+                    listener.valid();
+                } else {
+                    listener.invalid();
+                }
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                cancel.run();
+            }
+        });
+    }
+
+    /**
+     * The role bind request (QueryRoleBindApi) with the common parameters, the logged-in user and
+     * the role, run as an SDK task; the answer reaches the callback on the main thread.
+     */
+    @SuppressWarnings("unchecked")
+    private static void requestRoleBind(SuperCore core, Context context, int code, SuperRoleBindInfo info,
+                                        final ResultCallback<ToggleState> callback) {
+        final Map<String, String> params = (Map<String, String>) JniLib1563348746.call(SDKApi.class, "getCommonParams", context);
+        params.put("openid", core.getUserId());
+        params.put("serverid", info.getServerid());
+        params.put("rolename", info.getRolename());
+        params.put("level", info.getRoleLevel());
+        params.put("custominfo", info.getCustominfo());
+        final QueryRoleBindApi api = new QueryRoleBindApi(context, code, new ResultCallback<ToggleState>() {
+            @Override
+            public void onSuccess(final ToggleState data) {
+                AppContext.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onSuccess(data);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(final int code, final String error) {
+                AppContext.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(code, error);
+                    }
+                });
+            }
+        });
+        JniLib1563348746.call(SDKApi.class, "runTask", new Runnable() {
+            @Override
+            public void run() {
+                api.request(params);
+            }
+        });
+    }
+
+    private static GlobalData globalData(Context context) {
+        return DataManager.getInstance().loadGlobalData(context);
+    }
+
+    private static InitData initData(Context context) {
+        return DataManager.getInstance().loadInitData(context);
+    }
 
     // pay
 }

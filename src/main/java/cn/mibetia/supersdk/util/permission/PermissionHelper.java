@@ -2,6 +2,7 @@ package cn.mibetia.supersdk.util.permission;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -12,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Runtime permissions without androidx: checks with Context.checkSelfPermission and asks with
- * Activity.requestPermissions. The answer reaches the waiting callback when the host Activity's
- * onRequestPermissionsResult is passed to {@link #onRequestPermissionsResult}.
+ * Runtime permissions without androidx: checks with Context.checkSelfPermission and asks through a
+ * headless {@link AnswerFragment} added to the Activity, which hands the system's answer to
+ * {@link #onRequestPermissionsResult}, so the host Activity forwards nothing.
  * <p>
  * Before Android 6.0, or when the context is not an Activity, nothing is asked and the callback
  * gets the current state at once.
@@ -78,7 +79,9 @@ public class PermissionHelper {
             nextRequestCode = requestCode == LAST_REQUEST_CODE ? FIRST_REQUEST_CODE : requestCode + 1;
             pendingRequests.put(requestCode, new PendingRequest(context, permissions, callback));
         }
-        ((Activity) context).requestPermissions(denied.toArray(new String[denied.size()]), requestCode);
+        Fragment fragment = new AnswerFragment();
+        ((Activity) context).getFragmentManager().beginTransaction().add(fragment, "super_permission_" + requestCode).commitNow();
+        fragment.requestPermissions(denied.toArray(new String[denied.size()]), requestCode);
     }
 
     /**
@@ -113,6 +116,17 @@ public class PermissionHelper {
             results.add(new PermissionResult(permission, granted));
         }
         return results;
+    }
+
+    /**
+     * Asks on the Activity's behalf and receives the answer itself, then leaves the Activity.
+     */
+    public static class AnswerFragment extends Fragment {
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     private static class PendingRequest {

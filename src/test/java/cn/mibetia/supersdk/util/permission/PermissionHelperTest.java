@@ -2,7 +2,9 @@ package cn.mibetia.supersdk.util.permission;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PermissionHelperTest {
     private static final String PHONE = Manifest.permission.READ_PHONE_STATE;
     private static final String CAMERA = Manifest.permission.CAMERA;
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     @Test
     public void asksOnlyForMissingPermissionsAndRoutesTheAnswerByRequestCode() {
@@ -38,15 +42,17 @@ public class PermissionHelperTest {
                         }
                     }
                 });
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Arrays.asList(CAMERA), Arrays.asList(request.requestedPermissions));
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Arrays.asList(CAMERA), Arrays.asList(request.intent.getStringArrayExtra(NAMES)));
         assertEquals("", results.toString());
 
         assertFalse(PermissionHelper.onRequestPermissionsResult(request.requestCode + 1, new String[]{CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED}));
-        assertTrue(PermissionHelper.onRequestPermissionsResult(request.requestCode, new String[]{CAMERA},
-                new int[]{PackageManager.PERMISSION_DENIED}));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(NAMES, new String[]{CAMERA}).putExtra(RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         assertEquals(PHONE + "=true " + CAMERA + "=false ", results.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.getFragmentManager().findFragmentByTag("super_permission_" + request.requestCode));
     }
 
     @Test
