@@ -1,5 +1,11 @@
 package com.bangcle.andJni;
 
+import android.app.Activity;
+import android.app.FragmentTransaction;
+import android.content.DialogInterface;
+
+import cn.mibetia.supersdk.fragment.BaseFragment;
+
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class FragmentRoutines {
 
@@ -10,6 +16,8 @@ final class FragmentRoutines {
         switch (key) {
             // fragment/ButtonCountDownTimer.java
             // fragment/BaseFragment.java
+            case 891: ((DialogInterface) a[1]).dismiss(); return null;
+            case 892: ((DialogInterface) a[1]).dismiss(); ((BaseFragment) JniLib1563348746.get(a[0], "this$0")).finishActivity(); return null;
             // fragment/CommonWebFragmentCancelListener.java
             // fragment/CommonWebFragmentConfirmListener.java
             // fragment/CommonWebFragment.java
@@ -34,6 +42,7 @@ final class FragmentRoutines {
             // fragment/ConvertSetPswFragment.java
             // fragment/NoticeFragment.java
             // fragment/FragmentNavigator.java
+            case 1044: switchFragment(a[0], (BaseFragment) a[1], (Integer) a[2], (String) a[3], (Boolean) a[4], (Boolean) a[5]); return null;
             default:
                 return JniLib1563348746.NONE;
         }
@@ -42,4 +51,34 @@ final class FragmentRoutines {
     // convert screens
 
     // other screens
+
+    /**
+     * Hides the current fragment and adds (or shows again) the next one in the container, kept in
+     * the back stack under its tag when asked, with the open transition when asked.
+     */
+    private static void switchFragment(Object navigator, BaseFragment to, int layoutId, String tag,
+                                       boolean backStack, boolean anim) {
+        Activity activity = (Activity) JniLib1563348746.get(navigator, "activity");
+        BaseFragment current = (BaseFragment) JniLib1563348746.get(navigator, "currentFragment");
+        if (to == null || to == current) {
+            return;
+        }
+        FragmentTransaction ft = activity.getFragmentManager().beginTransaction();
+        if (anim) {
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        }
+        if (current != null) {
+            ft.hide(current);
+        }
+        if (to.isAdded()) {
+            ft.show(to);
+        } else {
+            ft.add(layoutId, to, tag);
+        }
+        if (backStack) {
+            ft.addToBackStack(tag);
+        }
+        ft.commit();
+        JniLib1563348746.set(navigator, "currentFragment", to);
+    }
 }

@@ -1,5 +1,6 @@
 package com.bangcle.andJni;
 
+import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -103,6 +104,26 @@ public final class JniLib1563348746 {
                         throw new IllegalStateException(e);
                     } catch (InvocationTargetException e) {
                         throw rethrow(e.getCause());
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException("no method " + name);
+    }
+
+    /**
+     * Calls owner's own body of a method on target, as the caller's super call does (reflection
+     * alone would dispatch back to the caller's override).
+     */
+    static Object callSuper(Object target, Class<?> owner, String name, Object... args) {
+        for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && fits(m.getParameterTypes(), args)) {
+                    try {
+                        return MethodHandles.privateLookupIn(target.getClass(), MethodHandles.lookup())
+                                .unreflectSpecial(m, target.getClass()).bindTo(target).invokeWithArguments(args);
+                    } catch (Throwable t) {
+                        throw rethrow(t);
                     }
                 }
             }

@@ -28,6 +28,7 @@ public class CwLoadingDialog extends Dialog {
      */
     public static class Builder {
         private Activity activity;
+        private String message;
 
         public Builder(Activity act) {
             this.activity = act;

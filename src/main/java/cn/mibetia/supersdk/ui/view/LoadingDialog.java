@@ -24,6 +24,7 @@ public class LoadingDialog extends Dialog {
 
     public static class Builder {
         private Activity activity;
+        private String message;
 
         public Builder(Activity act) {
             this.activity = act;
