@@ -167,9 +167,9 @@ final class Core2Routines {
             case 697: if (delegate(a[0]) != null) delegate(a[0]).onCreate((Context) a[1]); return null;
             case 698: if (delegate(a[0]) != null) delegate(a[0]).onDestroy((Context) a[1]); return null;
             case 699: if (delegate(a[0]) != null) delegate(a[0]).onNewIntent((Context) a[1], (Intent) a[2]); return null;
-            case 700: if (delegate(a[0]) != null) delegate(a[0]).onPause((Context) a[1]); return null;
+            case 700: if (delegate(a[0]) != null) delegate(a[0]).onPause((Context) a[1]); loginStateOnPause((SuperCore) a[0]); return null;
             case 701: if (delegate(a[0]) != null) delegate(a[0]).onRestart((Context) a[1]); return null;
-            case 702: if (delegate(a[0]) != null) delegate(a[0]).onResume((Context) a[1]); return null;
+            case 702: if (delegate(a[0]) != null) delegate(a[0]).onResume((Context) a[1]); loginStateOnResume((SuperCore) a[0], (Context) a[1]); return null;
             case 703: if (delegate(a[0]) != null) delegate(a[0]).onStart((Context) a[1]); return null;
             case 704: if (delegate(a[0]) != null) delegate(a[0]).onStop((Context) a[1]); return null;
             case 705: if (delegate(a[0]) != null) delegate(a[0]).onWindowFocusChanged((Boolean) a[1]); return null;
@@ -600,7 +600,7 @@ final class Core2Routines {
         });
     }
 
-    /** SuperCore$4.handleUserData: keeps the server's user and hands the login to the union listener. */
+    /** SuperCore$4.handleUserData: the server's user (kept by UserManager) becomes the login of the union listener. */
     private static void handleUserData(Object callback, UserData userData) {
         final Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
         if (userData == null || !userData.isAvailable()) {
@@ -614,9 +614,6 @@ final class Core2Routines {
             });
             return;
         }
-        GlobalData globalData = globalData(activity);
-        globalData.setUserData(userData);
-        DataManager.getInstance().saveUserData(activity);
         Object core = JniLib1563348746.get(callback, "outer");
         JniLib1563348746.set(core, "lastError", "");
         JniLib1563348746.call(core, "setUserId", userData.getOpenId());
@@ -630,8 +627,28 @@ final class Core2Routines {
     }
 
     /** SuperCore.onEnterGame: the logged-in account's online time is reported and the float window shown. */
-    private static void onEnterGame(SuperCore core, final Activity activity) {
+    private static void onEnterGame(SuperCore core, Activity activity) {
         core.startAccountCheck();
+        showFloat(core, activity);
+    }
+
+    /** SuperCore.onResume: a logged-in account's online time counts again and its float window comes back. */
+    private static void loginStateOnResume(SuperCore core, Context context) {
+        if (core.isLoggedIn() && context instanceof Activity) {
+            onEnterGame(core, (Activity) context);
+        }
+    }
+
+    /** SuperCore.onPause: while the game is away its online time does not count and the float window hides. */
+    private static void loginStateOnPause(SuperCore core) {
+        if (core.isLoggedIn()) {
+            core.stopAccountCheck();
+            FloatManager.getInstance().hide();
+        }
+    }
+
+    /** The float window, where the channel supports it and the init answer does not switch it off. */
+    private static void showFloat(SuperCore core, final Activity activity) {
         InitData initData = initData(activity);
         if (core.getDelegate().isSupportFloat() && (initData == null || !Boolean.FALSE.equals(initData.getShowFloat()))) {
             AppContext.runOnUiThread(new Runnable() {
@@ -797,7 +814,7 @@ final class Core2Routines {
             AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.QueryFailedTask", core, listener));
             return;
         }
-        requestRoleBind(core, context, ApiUrls.API_CODE_120038, info, new ResultCallback<ToggleState>() {
+        requestRoleBind(core, context, ApiUrls.API_CODE_303004, info, new ResultCallback<ToggleState>() {
             @Override
             public void onSuccess(ToggleState bound) {
                 if (bound.isEnabled()) {
@@ -823,21 +840,17 @@ final class Core2Routines {
             AppContext.runOnUiThread(cancel);
             return;
         }
-        requestRoleBind(core, activity, ApiUrls.API_CODE_120038, info, new ResultCallback<ToggleState>() {
+        requestRoleBind(core, activity, ApiUrls.API_CODE_303004, info, new ResultCallback<ToggleState>() {
             @Override
             public void onSuccess(ToggleState bound) {
                 if (bound.isEnabled()) {
                     listener.roleHasBinded();
                     return;
                 }
-                requestRoleBind(core, activity, ApiUrls.API_CODE_120039, info, new ResultCallback<ToggleState>() {
+                requestRoleBind(core, activity, ApiUrls.COMMON_CODE_4, info, new ResultCallback<ToggleState>() {
                     @Override
                     public void onSuccess(ToggleState done) {
-                        if (done.isEnabled()) {
-                            listener.bindSuccess();
-                        } else {
-                            cancel.run();
-                        }
+                        listener.bindSuccess();
                     }
 
                     @Override
@@ -864,7 +877,7 @@ final class Core2Routines {
             AppContext.runOnUiThread(cancel);
             return;
         }
-        requestRoleBind(core, activity, ApiUrls.API_CODE_120038, info, new ResultCallback<ToggleState>() {
+        requestRoleBind(core, activity, ApiUrls.API_CODE_303004, info, new ResultCallback<ToggleState>() {
             @Override
             public void onSuccess(ToggleState bound) {
                 if (bound.isEnabled()) {
@@ -888,12 +901,14 @@ final class Core2Routines {
     @SuppressWarnings("unchecked")
     private static void requestRoleBind(SuperCore core, Context context, int code, SuperRoleBindInfo info,
                                         final ResultCallback<ToggleState> callback) {
-        final Map<String, String> params = (Map<String, String>) JniLib1563348746.call(SDKApi.class, "getCommonParams", context);
+        Map<String, String> params = (Map<String, String>) JniLib1563348746.call(SDKApi.class, "getCommonParams", context);
+        params.put("protocol", String.valueOf(code));
         params.put("openid", core.getUserId());
         params.put("serverid", info.getServerid());
         params.put("rolename", info.getRolename());
         params.put("level", info.getRoleLevel());
         params.put("custominfo", info.getCustominfo());
+        final Map<String, String> signed = (Map<String, String>) JniLib1563348746.call(SDKApi.class, "encryptParams", context, params);
         final QueryRoleBindApi api = new QueryRoleBindApi(context, code, new ResultCallback<ToggleState>() {
             @Override
             public void onSuccess(final ToggleState data) {
@@ -918,7 +933,7 @@ final class Core2Routines {
         JniLib1563348746.call(SDKApi.class, "runTask", new Runnable() {
             @Override
             public void run() {
-                api.request(params);
+                api.request(signed);
             }
         });
     }
