@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.channel.SuperThirdSdk;
+import cn.mibetia.supersdk.core2.SuperCore;
 import cn.mibetia.supersdk.data.DataManager;
+import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.stub.SdkServer;
 
 import org.junit.After;
@@ -54,6 +56,11 @@ public class ExampleGame {
     @Test
     public void play() throws InterruptedException {
         init();
+        login();
+        roleData();
+        switchAccount();
+        bindRole();
+        logoutAndExit();
     }
 
     /** Init with the app that the server knows; shows what the SDK took from the server's answer. */
@@ -63,6 +70,52 @@ public class ExampleGame {
         InitData data = DataManager.getInstance().loadInitData(game);
         System.out.println("[example] init answer kept by the SDK: loginUrl=" + data.getLoginUrl()
                 + " payUrl=" + data.getPayUrl() + " noticeUrl=" + data.getNoticeUrl());
+        System.out.println("[example] channel stand-in calls: " + SuperThirdSdk.calls);
+    }
+
+    /** The channel stand-in signs the player in; the SDK logs that account in at the server. */
+    void login() throws InterruptedException {
+        SuperThirdSdk.account = new SuperLogin("channel-7", "player7", System.currentTimeMillis(), "sign", true,
+                "勇者七号", "channel-token", true, "2000-01-01");
+        game.login();
+        await("login onLoginSuccess");
+        System.out.println("[example] logged in: userId=" + SuperCore.getInstance().getUserId()
+                + " isLoggedIn=" + SuperCore.getInstance().isLoggedIn());
+    }
+
+    /** The role reaches the server; the server keeps what it was told. */
+    void roleData() throws InterruptedException {
+        game.roleData("s1", "r1", "勇者", 10);
+        String userId = SuperCore.getInstance().getUserId();
+        for (int i = 0; i < 1000 && server.role(userId, "s1", "r1") == null; i++) {
+            Thread.sleep(10);
+        }
+        System.out.println("[example] role at the server: " + server.role(userId, "s1", "r1"));
+    }
+
+    /** The channel switches to another account; the SDK logs it in at the server. */
+    void switchAccount() throws InterruptedException {
+        SuperThirdSdk.account = new SuperLogin("channel-8", "player8", System.currentTimeMillis(), "sign", true,
+                "法师八号", "channel-token-8", false, "");
+        game.switchAccount();
+        await("switch onSwitchAccountSuccess");
+    }
+
+    /** Query, bind and check of a role at the server. */
+    void bindRole() throws InterruptedException {
+        game.bindRole("法师", "5", "s1");
+        await("bind check");
+    }
+
+    /** The channel first asks the game to pop its exit dialog, then exits itself; the game exits. */
+    void logoutAndExit() throws InterruptedException {
+        SuperThirdSdk.popExitDialog = true;
+        game.logout();
+        await("logout onGamePopExitDialog");
+        SuperThirdSdk.popExitDialog = false;
+        game.logout();
+        await("logout onGameExit");
+        game.exit();
         System.out.println("[example] channel stand-in calls: " + SuperThirdSdk.calls);
     }
 
