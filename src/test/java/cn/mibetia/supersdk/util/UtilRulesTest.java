@@ -6,7 +6,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +98,11 @@ public class UtilRulesTest {
         assertEquals(0xFFFF0000, ((ColorDrawable) states.getCurrent()).getColor());
         states.setState(new int[0]);
         assertEquals(0xFF0000FF, ((ColorDrawable) states.getCurrent()).getColor());
+
+        ViewHolder holder = ViewHolder.create(context, null, new FrameLayout(context), "super_float_menu_item");
+        TextView name = holder.findView("super_float_item_name");
+        assertSame(name, holder.findView("super_float_item_name"));
+        assertSame(holder, ViewHolder.create(context, holder.getConvertView(), null, "super_float_menu_item"));
     }
 
     @Test
