@@ -30,7 +30,6 @@ import cn.mibetia.supersdk.activity.NoticeActivity;
 import cn.mibetia.supersdk.activity.SplashActivity;
 import cn.mibetia.supersdk.activity.UpdateActivity;
 import cn.mibetia.supersdk.core2.PermissionManager;
-import cn.mibetia.supersdk.core2.UpdateManager;
 import cn.mibetia.supersdk.fragment.CommonWebFragment;
 import cn.mibetia.supersdk.fragment.NoticeFragment;
 import cn.mibetia.supersdk.open.SimpleCallback;
@@ -375,7 +374,7 @@ final class ActivityRoutines {
         }
     }
 
-    /** A forced update asks before it leaves the game; any other closes and lets the game go on. */
+    /** A forced update asks before it leaves the game; any other closes (init has gone on already). */
     private static void cancelUpdate(UpdateActivity activity) {
         if ((Boolean) JniLib1563348746.get(activity, "forceUpdate")) {
             showExitDialog(activity);
@@ -384,7 +383,6 @@ final class ActivityRoutines {
         UpdateReport.reportUpdate(activity, UpdateReport.STATUS_2, 0);
         JniLib1563348746.set(activity, "running", false);
         activity.finish();
-        UpdateManager.getInstance().onFinish();
     }
 
     private static void showExitDialog(UpdateActivity activity) {
