@@ -119,9 +119,14 @@ public final class JniLib1563348746 {
         for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
                 if (m.getName().equals(name) && fits(m.getParameterTypes(), args)) {
+                    // invokespecial looks up from the caller's direct super class: call from the subclass of c
+                    Class<?> sub = target.getClass();
+                    while (sub.getSuperclass() != c) {
+                        sub = sub.getSuperclass();
+                    }
                     try {
-                        return MethodHandles.privateLookupIn(target.getClass(), MethodHandles.lookup())
-                                .unreflectSpecial(m, target.getClass()).bindTo(target).invokeWithArguments(args);
+                        return MethodHandles.privateLookupIn(sub, MethodHandles.lookup())
+                                .unreflectSpecial(m, sub).bindTo(target).invokeWithArguments(args);
                     } catch (Throwable t) {
                         throw rethrow(t);
                     }

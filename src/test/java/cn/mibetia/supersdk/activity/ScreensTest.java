@@ -55,7 +55,7 @@ public class ScreensTest {
         assertEquals("http://127.0.0.1/help", shadowOf(page).getLastLoadedUrl());
         assertEquals("关闭", text(web, "super_title_bar_right_tv"));
 
-        page.loadUrl("http://127.0.0.1/help/2");
+        shadowOf(page).setCanGoBack(true);
         ResUtil.findView(web, "super_title_bar_left_tv").performClick();
         assertEquals(1, shadowOf(page).getGoBackInvocations());
 
