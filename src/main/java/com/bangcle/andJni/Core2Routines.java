@@ -87,6 +87,7 @@ import static com.bangcle.andJni.JniLib1563348746.set;
 
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class Core2Routines {
+    private static final String CORE2 = "cn.mibetia.supersdk.core2.";
 
     private Core2Routines() {
     }
