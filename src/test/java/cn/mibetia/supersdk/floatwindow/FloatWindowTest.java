@@ -1,14 +1,19 @@
 package cn.mibetia.supersdk.floatwindow;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import cn.mibetia.supersdk.activity.CommonWebActivity;
 import cn.mibetia.supersdk.data.Constants;
+import cn.mibetia.supersdk.data.DataManager;
 import cn.mibetia.supersdk.util.AppContext;
 import cn.mibetia.supersdk.util.ResUtil;
 
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +80,44 @@ public class FloatWindowTest {
         FloatView restarted = FloatManager.getInstance().floatView;
         assertEquals(next, restarted.getActivity());
         assertEquals(screenWidth - width, ((WindowManager.LayoutParams) restarted.rootLayout.getLayoutParams()).x);
+    }
+
+    @Test
+    public void menuOpensItemStartsItsPageAndCloseHidesTheFloat() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppContext.setContext(activity);
+        DataManager.getInstance().loadInitData(activity).setCustomerServiceUrl("http://127.0.0.1:9/support");
+        FloatManager.getInstance().show(activity);
+        idle();
+        FloatView view = FloatManager.getInstance().floatView;
+        View icon = ResUtil.findViewIn(view.rootLayout, "super_float_icon");
+        icon.performClick();
+        idle();
+        PopupWindow popup = view.getMenu().popupWindow;
+        assertTrue(popup.isShowing());
+        icon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.FloatConfig.shortDelay + 100));
+        assertFalse("a second tap folds the menu away", popup.isShowing());
+        icon.performClick();
+        idle();
+        ViewGroup list = ResUtil.findViewIn(popup.getContentView(), "super_float_menu_list");
+        assertEquals(2, list.getChildCount());
+        View support = list.getChildAt(1);
+        assertEquals("客服", ResUtil.<TextView>findViewIn(support, "super_float_item_name").getText().toString());
+
+        support.performClick();
+        idle();
+        assertFalse(popup.isShowing());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/support", intent.getStringExtra("Url"));
+
+        icon.performClick();
+        idle();
+        ResUtil.findViewIn(popup.getContentView(), "super_float_menu_close").performClick();
+        idle();
+        assertFalse(popup.isShowing());
+        assertEquals(View.GONE, view.rootLayout.getVisibility());
     }
 
     private static void touch(View view, int action, float x, float y) {
