@@ -9,6 +9,7 @@ import cn.mibetia.supersdk.ui.view.CwDialog;
 import cn.mibetia.supersdk.ui.view.CwLoadingDialog;
 import cn.mibetia.supersdk.util.AppContext;
 import cn.mibetia.supersdk.util.CountDownHelper2;
+import cn.mibetia.supersdk.util.ResUtil;
 
 /**
  * Base for convert screens. It uses the Cw-styled dialogs, and offers a one-time button lockout
@@ -39,10 +40,9 @@ public abstract class BaseConvertFragment extends BaseFragment implements CountD
         super.initFragment(savedInstanceState);
         // Reset on every view creation, because initFragment runs from onCreateView.
         countingDown = false;
-        // The background resources are resolved through getIdRes by name, not looked up as
-        // drawables.
-        enabledBackgroundRes = getIdRes("super_selector_cw_btn");
-        disabledBackgroundRes = getIdRes("super_shape_cw_btn_forbidden");
+        // The background resources are drawables, looked up by name.
+        enabledBackgroundRes = ResUtil.getIdentifier(activity, "super_selector_cw_btn", "drawable");
+        disabledBackgroundRes = ResUtil.getIdentifier(activity, "super_shape_cw_btn_forbidden", "drawable");
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class BaseConvertFragment extends BaseFragment implements CountD
         if(btn == null) {
             return;
         }
-        btn.setTextColor(getButtonTextColor(enable));
+        btn.setTextColor(activity.getResources().getColor(getButtonTextColor(enable)));
         btn.setBackgroundResource(getButtonBackground(enable));
     }
 
