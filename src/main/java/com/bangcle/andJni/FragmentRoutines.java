@@ -116,7 +116,7 @@ final class FragmentRoutines {
             case 949: setPhone((ConvertBindPhoneFragment) a[0], (String) a[1]); return null;
             case 950: updatePhoneButtons(a[0]); return null;
             case 951: submit((ConvertBindPhoneFragment) a[0]); return null;
-            case 952: sendCode(a[0], "uid", 2, "ConvertBindPhoneFragment$1"); return null;
+            case 952: sendCode(a[0], 2, "ConvertBindPhoneFragment$1"); return null;
             case 953: checkCode((ConvertBindPhoneFragment) a[0]); return null;
             case 954: call(a[0], "updateButtonState"); return null;
             // fragment/ConvertChooseFragment.java
@@ -183,7 +183,7 @@ final class FragmentRoutines {
             case 1008: updatePhoneButtons(a[0]); return null;
             case 1009: updateButtonState((ConvertPhoneRegisterFragment) a[0]); return null;
             case 1010: set(a[0], "countingDown", true); CountDownHelper2.getInstance().register((Integer) get(BaseConvertFragment.class, "countDownSeconds"), (CountDownHelper2.CountDownListener) a[0]); return null;
-            case 1011: sendCode(a[0], "openId", 1, "ConvertPhoneRegisterFragment$1"); return null;
+            case 1011: sendCode(a[0], 1, "ConvertPhoneRegisterFragment$1"); return null;
             // fragment/ConfirmClickListener.java
             case 1012: ((DialogInterface) a[1]).dismiss(); ((BaseFragment) get(get(a[0], "callback"), "fragment")).finishActivity(); return null;
             // fragment/SubmitCallback.java
@@ -356,7 +356,7 @@ final class FragmentRoutines {
             return;
         }
         call(f, "showLoading");
-        ServerApi.requestUserInfo(f.getActivity(), account, password, (String) get(f, "openId"),
+        ServerApi.requestUserInfo(f.getActivity(), account, (String) get(f, "openId"), password,
                 (ResultCallback<UserInfo>) make(PKG + "ConvertAccountRegisterFragment$1", f, account, password));
     }
 
@@ -487,15 +487,15 @@ final class FragmentRoutines {
                 && ((CheckBox) get(f, "agreementCheckBox")).isChecked());
     }
 
-    /** Asks the server for a code to the phone (GetCodeApi); the page's id field names the user. */
-    private static void sendCode(Object f, String idField, int type, String callbackClass) {
+    /** Asks the server for a code to the phone (GetCodeApi), of a type: 1 register, 2 bind. */
+    private static void sendCode(Object f, int type, String callbackClass) {
         if ((Boolean) get(f, "countingDown") || !(Boolean) call(f, "isInputValid", false, true)) {
             return;
         }
         String phone = text(f, "phoneInput");
         Activity activity = ((BaseFragment) f).getActivity();
         call(f, "showLoading");
-        ServerApi.queryOrder(activity, phone, (String) get(f, idField), activity.getPackageName(), type,
+        ServerApi.queryOrder(activity, phone, (String) get(f, "openId"), activity.getPackageName(), type,
                 (ResultCallback<ChannelInfo>) make(PKG + callbackClass, f, phone));
     }
 
@@ -539,7 +539,7 @@ final class FragmentRoutines {
         }
         String phone = text(f, "phoneInput");
         call(f, "showLoading");
-        ServerApi.queryUserInfo(f.getActivity(), phone, text(f, "codeInput"), (String) get(f, "openId"),
+        ServerApi.queryUserInfo(f.getActivity(), text(f, "codeInput"), phone, (String) get(f, "openId"),
                 (ResultCallback<UserInfo>) make(PKG + "ConvertPhoneRegisterFragment$2", f, phone));
     }
 
@@ -605,13 +605,13 @@ final class FragmentRoutines {
         call(f, "showMessage", string(f, "super_convert_code_sent", phone));
     }
 
-    /** The user's id, the phone and its code go to the server, which binds the phone. */
+    /** The phone, the guest's open id and the code go to the server, which binds the phone. */
     private static void submit(ConvertBindPhoneFragment f) {
         if (!(Boolean) call(f, "isInputValid", true, true)) {
             return;
         }
         call(f, "showLoading");
-        ServerApi.submitReport(f.getActivity(), (String) get(f, "uid"), text(f, "phoneInput"), text(f, "codeInput"),
+        ServerApi.submitReport(f.getActivity(), text(f, "phoneInput"), (String) get(f, "openId"), text(f, "codeInput"),
                 (ResultCallback<Void>) make(PKG + "ConvertBindPhoneFragment$2", f));
     }
 
