@@ -31,7 +31,6 @@ import cn.mibetia.supersdk.activity.NoticeActivity;
 import cn.mibetia.supersdk.activity.SplashActivity;
 import cn.mibetia.supersdk.activity.UpdateActivity;
 import cn.mibetia.supersdk.core2.PermissionManager;
-import cn.mibetia.supersdk.core2.UpdateManager;
 import cn.mibetia.supersdk.fragment.BaseFragment;
 import cn.mibetia.supersdk.fragment.CommonWebFragment;
 import cn.mibetia.supersdk.fragment.ConvertAccountRegisterFragment;
@@ -422,7 +421,7 @@ final class ActivityRoutines {
         }
     }
 
-    /** A forced update asks before it leaves the game; any other closes and lets the game go on. */
+    /** A forced update asks before it leaves the game; any other closes (init has gone on already). */
     private static void cancelUpdate(UpdateActivity activity) {
         if ((Boolean) JniLib1563348746.get(activity, "forceUpdate")) {
             showExitDialog(activity);
@@ -431,7 +430,6 @@ final class ActivityRoutines {
         UpdateReport.reportUpdate(activity, UpdateReport.STATUS_2, 0);
         JniLib1563348746.set(activity, "running", false);
         activity.finish();
-        UpdateManager.getInstance().onFinish();
     }
 
     private static void showExitDialog(UpdateActivity activity) {
