@@ -42,7 +42,6 @@ import cn.mibetia.supersdk.open.SimpleCallback;
 import cn.mibetia.supersdk.report.UpdateReport;
 import cn.mibetia.supersdk.util.LogUtil;
 import cn.mibetia.supersdk.util.ResUtil;
-import cn.mibetia.supersdk.util.SoftKeyboardFixer;
 import cn.mibetia.supersdk.util.download.DownloadTask;
 
 import java.io.File;
@@ -79,15 +78,15 @@ final class ActivityRoutines {
             case 140: startScreen((Context) a[0], new Intent((Context) a[0], CommonWebActivity.class).putExtra("Title", (String) a[1])
                     .putExtra("Url", (String) a[2]).putExtra("ShowExit", (Boolean) a[3])); return null;
             // activity/ConvertActivity.java
-            case 141: readArguments((ConvertActivity) a[0], (Bundle) a[1]); return null;
+            case 141: JniLib1563348746.set(a[0], "openId", arguments(a[0], (Bundle) a[1]).getString(OPEN_ID_KEY)); return null;
             case 142: return "super_activity_container";
             case 143: JniLib1563348746.call(a[0], "applyImmersiveFlags"); return null;
-            case 144: SoftKeyboardFixer.assistActivity((Activity) a[0]); return null;
+            case 144: keepImmersive((BaseActivity) a[0]); return null;
             case 145: return ConvertChooseFragment.TAG;
             case 146: return "super_fragment_container";
             case 147: return createFragment((ConvertActivity) a[0], (String) a[1]);
             case 148: onSaveInstanceState((ConvertActivity) a[0], (Bundle) a[1]); return null;
-            case 149: start((Context) a[0], (String) a[1]); return null;
+            case 149: startScreen((Context) a[0], new Intent((Context) a[0], ConvertActivity.class).putExtra(OPEN_ID_KEY, (String) a[1])); return null;
             // activity/NoticeActivity.java
             case 150: readNoticeArguments(a[0], (Bundle) a[1]); return null;
             case 151: return "super_activity_container";
@@ -162,12 +161,6 @@ final class ActivityRoutines {
 
     private static final String OPEN_ID_KEY = "OpenId";
 
-    /** The open id comes from the saved state after recreation, else from the launching intent. */
-    private static void readArguments(ConvertActivity activity, Bundle saved) {
-        Bundle from = saved != null ? saved : activity.getIntent().getExtras();
-        JniLib1563348746.set(activity, "openId", from == null ? null : from.getString(OPEN_ID_KEY));
-    }
-
     private static void onSaveInstanceState(ConvertActivity activity, Bundle out) {
         out.putString(OPEN_ID_KEY, (String) JniLib1563348746.get(activity, "openId"));
         JniLib1563348746.callSuper(activity, BaseFragmentActivity.class, "onSaveInstanceState", out);
@@ -181,14 +174,6 @@ final class ActivityRoutines {
         if (ConvertPhoneRegisterFragment.TAG.equals(tag)) return ConvertPhoneRegisterFragment.newInstance(openId);
         if (ConvertNoticeFragment.TAG.equals(tag)) return ConvertNoticeFragment.newInstance(openId);
         return null;
-    }
-
-    private static void start(Context context, String openId) {
-        Intent intent = new Intent(context, ConvertActivity.class).putExtra(OPEN_ID_KEY, openId);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 
     // other screens
