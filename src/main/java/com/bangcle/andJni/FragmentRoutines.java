@@ -252,6 +252,9 @@ final class FragmentRoutines {
     private static final String NOTICE_TEXT_KEY = "NoticeText";
     private static final String PHONE_RULE = "1\\d{10}";
     private static final String PKG = "cn.mibetia.supersdk.fragment.";
+    /** Credentials types of the saved accounts. */
+    private static final int BY_ACCOUNT = 1;
+    private static final int BY_PHONE = 2;
 
     private static String string(Object fragment, String name, Object... formatArgs) {
         return ResUtil.getFormattedString(((BaseFragment) fragment).getActivity(), name, formatArgs);
@@ -414,7 +417,7 @@ final class FragmentRoutines {
         return checked;
     }
 
-    /** The server made the account: it is kept with the password that was sent. */
+    /** The server made the account: it is saved with the password that was sent. */
     private static void handleResult(final Object callback, final UserInfo info) {
         final ConvertAccountRegisterFragment f = (ConvertAccountRegisterFragment) get(callback, "this$0");
         final String account = (String) get(callback, "val$account");
@@ -424,8 +427,7 @@ final class FragmentRoutines {
             if (info.getUsername() == null) {
                 info.setUsername(account);
             }
-            info.setPassword(password);
-            saveAccount(f, info.getUsername(), password, info.getToken(), 1);
+            saveAccount(f, info.getUsername(), password, info.getToken(), BY_ACCOUNT);
             call(f, "onAccountSaved", info.getUsername(), info);
         });
     }
@@ -516,7 +518,7 @@ final class FragmentRoutines {
                 && ((CheckBox) get(f, "agreementCheckBox")).isChecked());
     }
 
-    /** Asks the server for a code to the phone (GetCodeApi), of a type: 1 register, 2 bind. */
+    /** Asks the server for a code to the phone (GetCodeApi), of a type: 1 to register, 2 to bind. */
     private static void sendCode(Object f, int type, String callbackClass) {
         if ((Boolean) get(f, "countingDown") || !(Boolean) call(f, "isInputValid", false, true)) {
             return;
@@ -586,7 +588,7 @@ final class FragmentRoutines {
 
     private static void onLoginSuccess(ConvertPhoneRegisterFragment f, UserInfo info) {
         call(f, "stopCountDown");
-        saveAccount(f, info.getUsername(), null, info.getToken(), 2);
+        saveAccount(f, info.getUsername(), null, info.getToken(), BY_PHONE);
         call(f, "onAccountSaved", info.getUsername(), info);
     }
 
@@ -805,7 +807,7 @@ final class FragmentRoutines {
         final ConvertSetPswFragment f = (ConvertSetPswFragment) get(callback, "fragment");
         AppContext.runOnUiThread(() -> {
             call(f, "hideLoading");
-            saveAccount(f, (String) get(f, "userPhone"), (String) get(callback, "password"), null, 2);
+            saveAccount(f, (String) get(f, "userPhone"), (String) get(callback, "password"), null, BY_PHONE);
             call(f, "showDialog", null, string(f, "super_convert_psw_success"), string(f, "super_sure"), make(PKG + "ConfirmClickListener", callback));
         });
     }
