@@ -26,17 +26,23 @@ import android.widget.TextView;
 import cn.mibetia.supersdk.activity.BaseActivity;
 import cn.mibetia.supersdk.activity.BaseFragmentActivity;
 import cn.mibetia.supersdk.activity.CommonWebActivity;
+import cn.mibetia.supersdk.activity.ConvertActivity;
 import cn.mibetia.supersdk.activity.NoticeActivity;
 import cn.mibetia.supersdk.activity.SplashActivity;
 import cn.mibetia.supersdk.activity.UpdateActivity;
 import cn.mibetia.supersdk.core2.PermissionManager;
+import cn.mibetia.supersdk.fragment.BaseFragment;
 import cn.mibetia.supersdk.fragment.CommonWebFragment;
+import cn.mibetia.supersdk.fragment.ConvertAccountRegisterFragment;
+import cn.mibetia.supersdk.fragment.ConvertChooseFragment;
+import cn.mibetia.supersdk.fragment.ConvertNoticeFragment;
+import cn.mibetia.supersdk.fragment.ConvertPhoneRegisterFragment;
 import cn.mibetia.supersdk.fragment.NoticeFragment;
 import cn.mibetia.supersdk.open.SimpleCallback;
 import cn.mibetia.supersdk.report.UpdateReport;
+import cn.mibetia.supersdk.util.LogUtil;
 import cn.mibetia.supersdk.util.ResUtil;
 import cn.mibetia.supersdk.util.download.DownloadTask;
-import cn.mibetia.supersdk.util.LogUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,6 +78,15 @@ final class ActivityRoutines {
             case 140: startScreen((Context) a[0], new Intent((Context) a[0], CommonWebActivity.class).putExtra("Title", (String) a[1])
                     .putExtra("Url", (String) a[2]).putExtra("ShowExit", (Boolean) a[3])); return null;
             // activity/ConvertActivity.java
+            case 141: JniLib1563348746.set(a[0], "openId", arguments(a[0], (Bundle) a[1]).getString(OPEN_ID_KEY)); return null;
+            case 142: return "super_activity_container";
+            case 143: JniLib1563348746.call(a[0], "applyImmersiveFlags"); return null;
+            case 144: keepImmersive((BaseActivity) a[0]); return null;
+            case 145: return ConvertChooseFragment.TAG;
+            case 146: return "super_fragment_container";
+            case 147: return createFragment((ConvertActivity) a[0], (String) a[1]);
+            case 148: onSaveInstanceState((ConvertActivity) a[0], (Bundle) a[1]); return null;
+            case 149: startScreen((Context) a[0], new Intent((Context) a[0], ConvertActivity.class).putExtra(OPEN_ID_KEY, (String) a[1])); return null;
             // activity/NoticeActivity.java
             case 150: readNoticeArguments(a[0], (Bundle) a[1]); return null;
             case 151: return "super_activity_container";
@@ -143,6 +158,23 @@ final class ActivityRoutines {
     }
 
     // convert screens
+
+    private static final String OPEN_ID_KEY = "OpenId";
+
+    private static void onSaveInstanceState(ConvertActivity activity, Bundle out) {
+        out.putString(OPEN_ID_KEY, (String) JniLib1563348746.get(activity, "openId"));
+        JniLib1563348746.callSuper(activity, BaseFragmentActivity.class, "onSaveInstanceState", out);
+    }
+
+    /** The pages that need only the open id; bind phone and set password are made with their data by the page before. */
+    private static BaseFragment createFragment(ConvertActivity activity, String tag) {
+        String openId = (String) JniLib1563348746.get(activity, "openId");
+        if (ConvertChooseFragment.TAG.equals(tag)) return ConvertChooseFragment.newInstance(openId);
+        if (ConvertAccountRegisterFragment.TAG.equals(tag)) return ConvertAccountRegisterFragment.newInstance(openId);
+        if (ConvertPhoneRegisterFragment.TAG.equals(tag)) return ConvertPhoneRegisterFragment.newInstance(openId);
+        if (ConvertNoticeFragment.TAG.equals(tag)) return ConvertNoticeFragment.newInstance(openId);
+        return null;
+    }
 
     // other screens
 
