@@ -126,14 +126,17 @@ public class GameApiTest {
     }
 
     @Test
-    public void loginReachesTheGameWithTheServersUserAndStartsOnlineTime() {
+    public void loginReachesTheGameWithTheServersUserAndStartsOnlineTime() throws Exception {
         String event = loginAs();
-        String openId = server.lastParams(ApiUrls.REPORT_ONLINE_CODE) == null ? null : "reported";
         assertTrue(event, event.matches("login u\\d+ player"));
-        assertEquals(event.split(" ")[1], SuperCore.getInstance().getUserId());
+        String openId = event.split(" ")[1];
+        assertEquals(openId, SuperCore.getInstance().getUserId());
         assertEquals("ch-1", server.lastParams(120037).get("openid"));
         assertTrue(SuperCore.getInstance().isLoggedIn());
-        assertEquals("reported", openId);
+        for (int i = 0; i < 500 && server.lastParams(ApiUrls.REPORT_ONLINE_CODE) == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(openId, server.lastParams(ApiUrls.REPORT_ONLINE_CODE).get("openid"));
     }
 
     @Test
