@@ -729,7 +729,7 @@ final class Core2Routines {
     /**
      * SuperCore.doSwitchLogin: the channel's account logs in at the server (unionLogin); the
      * server's user, with the channel's name and nick, is saved and reaches the game as a login or
-     * a switch.
+     * a switch. A refusal is shown to the player; the game hears of it when the dialog is closed.
      */
     private static void doSwitchLogin(final SuperCore core, final Activity activity, final SuperLogin login,
                                       final boolean switched) {
@@ -754,7 +754,7 @@ final class Core2Routines {
                 JniLib1563348746.call(core, "setLoginShown", activity, false);
                 String lastError = (String) JniLib1563348746.get(core, "lastError");
                 String message = TextUtils.isEmpty(lastError) ? msg : lastError;
-                AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailTask", core, message));
+                SDKDialog.showDialog(activity, message, (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$5", core, message));
             }
         });
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
 
 import cn.mibetia.supersdk.activity.CommonWebActivity;
 import cn.mibetia.supersdk.api.ApiUrls;
@@ -23,6 +25,7 @@ import cn.mibetia.supersdk.open.SuperRoleBindInfo;
 import cn.mibetia.supersdk.open.SuperRoleBindListener;
 import cn.mibetia.supersdk.report.OpenIdReport;
 import cn.mibetia.supersdk.stub.SdkServer;
+import cn.mibetia.supersdk.util.ResUtil;
 import cn.mibetia.supersdk.util.permission.IPermissionRequestCallback;
 import cn.mibetia.supersdk.util.permission.PermissionOps;
 import cn.mibetia.supersdk.util.permission.PermissionResult;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.lang.reflect.Field;
@@ -160,10 +164,18 @@ public class GameApiTest {
     }
 
     @Test
-    public void serverRefusingTheLoginReachesTheGameWithItsMessage() {
+    public void serverRefusingTheLoginIsShownAndReachesTheGameWithItsMessage() throws Exception {
         server.refuseLogin("ch-1");
         init();
         sdk.login(activity, login);
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("账号已被禁止登录: ch-1", ((TextView) ResUtil.findViewIn(dialog, "super_dialog_message")).getText().toString());
+        assertTrue(events.isEmpty());
+        ResUtil.findViewIn(dialog, "super_dialog_positive").performClick();
         assertEquals("fail 账号已被禁止登录: ch-1", await("fail"));
         assertFalse(SuperCore.getInstance().isLoggedIn());
         SuperThirdSdk.loginFail = null;
