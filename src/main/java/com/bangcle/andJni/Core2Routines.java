@@ -733,6 +733,7 @@ final class Core2Routines {
      */
     private static void doSwitchLogin(final SuperCore core, final Activity activity, final SuperLogin login,
                                       final boolean switched) {
+        JniLib1563348746.set(core, "lastError", "");
         core.unionLogin(activity, login, new SuperUnionLoginListener() {
             @Override
             public void onSuccess(SuperLogin user) {
