@@ -729,7 +729,8 @@ final class Core2Routines {
     /**
      * SuperCore.doSwitchLogin: the channel's account logs in at the server (unionLogin); the
      * server's user, with the channel's name and nick, is saved and reaches the game as a login or
-     * a switch. A refusal is shown to the player; the game hears of it when the dialog is closed.
+     * a switch (once the new account's session is up). A refusal is shown to the player; the game
+     * hears of it when the dialog is closed.
      */
     private static void doSwitchLogin(final SuperCore core, final Activity activity, final SuperLogin login,
                                       final boolean switched) {
@@ -744,7 +745,7 @@ final class Core2Routines {
                 JniLib1563348746.call(core, "setLoginShown", activity, false);
                 JniLib1563348746.call(core, "onEnterGame", activity);
                 if (switched) {
-                    SessionManager.getInstance().logout(activity, (SimpleCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$32", core, user));
+                    SessionManager.getInstance().initSession(activity, (SimpleCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$32", core, user));
                 } else {
                     JniLib1563348746.call(core, "notifyLoginSuccess", user);
                 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.mibetia.supersdk.activity.CommonWebActivity;
 import cn.mibetia.supersdk.api.ApiUrls;
 import cn.mibetia.supersdk.channel.SuperThirdSdk;
+import cn.mibetia.supersdk.data.DataManager;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperCheckBindValidListener;
@@ -190,6 +191,7 @@ public class GameApiTest {
         String second = await("switch").split(" ")[1];
         assertFalse(first.equals(second));
         assertEquals(second, SuperCore.getInstance().getUserId());
+        assertEquals(second, DataManager.getInstance().loadUserData(activity).getOpenId());
     }
 
     @Test
