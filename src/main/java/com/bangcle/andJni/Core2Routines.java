@@ -729,10 +729,12 @@ final class Core2Routines {
     /**
      * SuperCore.doSwitchLogin: the channel's account logs in at the server (unionLogin); the
      * server's user, with the channel's name and nick, is saved and reaches the game as a login or
-     * a switch.
+     * a switch (once the new account's session is up). A refusal is shown to the player; the game
+     * hears of it when the dialog is closed.
      */
     private static void doSwitchLogin(final SuperCore core, final Activity activity, final SuperLogin login,
                                       final boolean switched) {
+        JniLib1563348746.set(core, "lastError", "");
         core.unionLogin(activity, login, new SuperUnionLoginListener() {
             @Override
             public void onSuccess(SuperLogin user) {
@@ -743,7 +745,7 @@ final class Core2Routines {
                 JniLib1563348746.call(core, "setLoginShown", activity, false);
                 JniLib1563348746.call(core, "onEnterGame", activity);
                 if (switched) {
-                    SessionManager.getInstance().logout(activity, (SimpleCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$32", core, user));
+                    SessionManager.getInstance().initSession(activity, (SimpleCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$32", core, user));
                 } else {
                     JniLib1563348746.call(core, "notifyLoginSuccess", user);
                 }
@@ -754,7 +756,7 @@ final class Core2Routines {
                 JniLib1563348746.call(core, "setLoginShown", activity, false);
                 String lastError = (String) JniLib1563348746.get(core, "lastError");
                 String message = TextUtils.isEmpty(lastError) ? msg : lastError;
-                AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailTask", core, message));
+                SDKDialog.showDialog(activity, message, (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$5", core, message));
             }
         });
     }
