@@ -78,9 +78,11 @@ import javax.crypto.spec.SecretKeySpec;
  * SDKApi.loginWithToken(ctx, code, phone, openId)} answers UserInfo, {@code ServerApi.submitReport}
  * = {@code SDKApi.bindAccount(ctx, phone, openId, code)} answers nothing;</li>
  * <li>303001 activation code ({@code SDKApi.activate(ctx, code)}), one use per seeded code;</li>
- * <li>303005 role bind ({@code ServerApi.submitAction} = {@code SDKApi.submitResult(ctx, roleName,
- * customInfo, serverId, level)}, or a QueryRoleBindApi with this code) and 303004 role bind query
- * (QueryRoleBindApi: openid, serverid): ToggleState enabled;</li>
+ * <li>303005 set the password of a phone's account ({@code ServerApi.submitAction} = {@code
+ * SDKApi.submitResult(ctx, userId, phone, packageName, password)}: userid is the token that the phone
+ * bind answered) answers nothing; a 303005 with a rolename is a role bind (a QueryRoleBindApi with this
+ * code: openid, serverid, rolename), 303004 the role bind query (QueryRoleBindApi: openid, serverid):
+ * ToggleState enabled;</li>
  * <li>120041 Tencent balance and 120040 Tencent pay result ({@code TencentService}): balance of
  * openid; the pay result takes paybill from it and marks the order ordernum paid.</li>
  * </ul>
@@ -295,7 +297,7 @@ public final class SdkServer {
             case 303006: return sendCode(code, p);
             case 303003: return bindPhone(p);
             case 303004: return roleBindQuery(p);
-            case 303005: return roleBind(p);
+            case 303005: return p.containsKey("rolename") ? roleBind(p) : setPassword(p);
             case 120041: return txBalance(p);
             case 120040: return txPayResult(p);
             default: return result(ERR_FIELD, "未知的请求: " + protocol, null);
@@ -445,6 +447,18 @@ public final class SdkServer {
         if (!accounts.containsKey(p.get("openid"))) return result(ERR_REFUSED, "账号不存在", null);
         boundRoles.add(p.get("openid") + "|" + p.get("serverid"));
         return result(OK, "", new JSONObject().put("enabled", true));
+    }
+
+    private JSONObject setPassword(Map<String, String> p) throws JSONException {
+        String missing = missing(p, "userid", "phone", "password");
+        if (missing != null) return missingField(missing);
+        for (JSONObject account : accounts.values()) {
+            if (p.get("phone").equals(account.optString("phone")) && p.get("userid").equals(account.optString("token"))) {
+                account.put("password", md5(p.get("password")));
+                return result(OK, "", null);
+            }
+        }
+        return result(ERR_REFUSED, "账号不存在", null);
     }
 
     private JSONObject txBalance(Map<String, String> p) throws JSONException {

@@ -337,13 +337,13 @@ final class ApiRoutines {
         runTask(make(TASK + 6, context, callback, encryptParams(context, p)));
     }
 
-    /** SDKApi.submitResult: binds the signed-in user's role (role name, custom info, server, level). */
-    private static void submitResult(Context context, String roleName, String customInfo, String serverId, String level, ResultCallback callback) {
+    /** SDKApi.submitResult (ServerApi.submitAction): the password of the user (uid) that the phone registered. */
+    private static void submitResult(Context context, String userId, String phone, String packageName, String password, ResultCallback callback) {
         Map<String, String> p = params(context, ApiUrls.COMMON_CODE_4);
-        p.put("rolename", roleName);
-        p.put("custominfo", customInfo);
-        p.put("serverid", serverId);
-        p.put("level", level);
+        p.put("userid", userId);
+        p.put("phone", phone);
+        if (packageName != null) p.put("packetname", packageName);
+        p.put("password", password);
         runTask(make(TASK + 7, context, callback, encryptParams(context, p)));
     }
 

@@ -992,7 +992,7 @@ final class Core2Routines {
         });
     }
 
-    /** SuperCore.bindRole: binds the role to the logged-in user (SDKApi.submitResult) unless the server has it bound already. */
+    /** SuperCore.bindRole: binds the role to the logged-in user unless the server has it bound already. */
     private static void bindRole(final SuperCore core, final Activity activity, final SuperRoleBindInfo info,
                                  final SuperRoleBindListener listener) {
         final Runnable cancel = (Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.BindCancelTask", core, listener);
@@ -1008,29 +1008,18 @@ final class Core2Routines {
                     listener.roleHasBinded();
                     return;
                 }
-                SDKApi.submitResult(activity, info.getRolename(), info.getCustominfo(), info.getServerid(), info.getRoleLevel(),
-                        new ResultCallback<Void>() {
-                            @Override
-                            public void onSuccess(Void done) {
-                                AppContext.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        listener.bindSuccess();
-                                    }
-                                });
-                            }
+                requestRoleBind(core, activity, ApiUrls.COMMON_CODE_4, info, new ResultCallback<ToggleState>() {
+                    @Override
+                    public void onSuccess(ToggleState done) {
+                        listener.bindSuccess();
+                    }
 
-                            @Override
-                            public void onError(int code, final String error) {
-                                AppContext.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        JniLib1563348746.call(core, "showToast", activity, error);
-                                        cancel.run();
-                                    }
-                                });
-                            }
-                        });
+                    @Override
+                    public void onError(int code, String error) {
+                        JniLib1563348746.call(core, "showToast", activity, error);
+                        cancel.run();
+                    }
+                });
             }
 
             @Override

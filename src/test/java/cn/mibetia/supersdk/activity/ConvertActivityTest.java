@@ -187,6 +187,28 @@ public class ConvertActivityTest {
     }
 
     @Test
+    public void thePasswordSetAfterThePhoneRegisterReachesTheServer() throws Exception {
+        String phone = ConvertPhoneRegisterFragment.TAG;
+        click(ConvertChooseFragment.TAG, "super_convert_phone_btn");
+        type(phone, "super_convert_phone_input", PHONE);
+        click(phone, "super_convert_send_code");
+        waitFor(() -> server.codeSentTo(PHONE) != null);
+        type(phone, "super_convert_code_input", server.codeSentTo(PHONE));
+        this.<CheckBox>view(phone, "super_convert_agreement_check").setChecked(true);
+        click(phone, "super_convert_submit");
+        press(dialogSaying("已转为正式账号"), AlertDialog.BUTTON_POSITIVE);
+
+        String psw = ConvertSetPswFragment.TAG;
+        type(psw, "super_convert_psw_input", "secret9");
+        type(psw, "super_convert_confirm_psw_input", "secret9");
+        click(psw, "super_convert_submit");
+        press(dialogSaying("密码设置成功"), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(PHONE, server.lastParams(303005).get("phone"));
+        assertEquals("secret9", server.lastParams(303005).get("password"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void formChecksStopTheSubmitWithTheirMessage() throws Exception {
         String account = ConvertAccountRegisterFragment.TAG;
         click(ConvertChooseFragment.TAG, "super_convert_account_btn");

@@ -257,8 +257,8 @@ public class SdkApiTest {
     @Test
     public void roleBindIsQueried() throws Exception {
         UserData user = login("ch-7", "player");
-        Result<Void> bind = new Result<Void>();
-        ServerApi.submitAction(context, "勇者", "info", "s2", "30", bind);
+        Result<ToggleState> bind = new Result<ToggleState>();
+        new QueryRoleBindApi(context, ApiUrls.COMMON_CODE_4, bind).request(signed("303005", "openid", user.getOpenId(), "serverid", "s2", "rolename", "勇者"));
         ok(bind);
         Result<ToggleState> query = new Result<ToggleState>();
         new QueryRoleBindApi(context, ApiUrls.API_CODE_303004, query).request(signed("303004", "openid", user.getOpenId(), "serverid", "s2"));
