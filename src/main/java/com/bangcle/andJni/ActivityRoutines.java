@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,6 +29,7 @@ import cn.mibetia.supersdk.activity.NoticeActivity;
 import cn.mibetia.supersdk.activity.SplashActivity;
 import cn.mibetia.supersdk.activity.UpdateActivity;
 import cn.mibetia.supersdk.core2.PermissionManager;
+import cn.mibetia.supersdk.data.Constants;
 import cn.mibetia.supersdk.fragment.CommonWebFragment;
 import cn.mibetia.supersdk.fragment.NoticeFragment;
 import cn.mibetia.supersdk.open.SimpleCallback;
@@ -274,7 +274,8 @@ final class ActivityRoutines {
         JniLib1563348746.call(activity, "initData", saved);
         JniLib1563348746.call(activity, "initViews");
         JniLib1563348746.call(activity, "initListeners");
-        JniLib1563348746.call(activity, "updateProgress", saved == null ? 0 : saved.getInt("progress"));
+        JniLib1563348746.call(activity, "updateProgress", saved != null ? saved.getInt("progress")
+                : (Integer) JniLib1563348746.get(activity, "currentState") == STATE_COMPLETE ? 100 : 0);
         JniLib1563348746.call(activity, "refreshViews");
         if (saved == null) {
             UpdateReport.reportUpdate(activity, UpdateReport.STATUS_0, 0);
@@ -283,7 +284,7 @@ final class ActivityRoutines {
         }
     }
 
-    /** The saved state after recreation, the launching intent before; the apk goes to the app's download folder under the URL's file name. */
+    /** The saved state after recreation, the launching intent before; the apk is the SDK's download folder's file of the URL's name (where the update check puts it). */
     private static void updateData(UpdateActivity activity, Bundle saved) {
         Bundle b = arguments(activity, saved);
         String url = b.getString("url");
@@ -293,10 +294,9 @@ final class ActivityRoutines {
         JniLib1563348746.set(activity, "updateDescription", b.getString(DESCRIPTION_KEY));
         String name = url == null ? "" : Uri.parse(url).getLastPathSegment();
         JniLib1563348746.set(activity, "fileName", TextUtils.isEmpty(name) ? "update.apk" : name);
-        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         String path = b.getString("file_path");
         JniLib1563348746.set(activity, "filePath", path != null ? path
-                : new File(dir != null ? dir : activity.getFilesDir(), (String) JniLib1563348746.get(activity, "fileName")).getPath());
+                : new File(Constants.FilePaths.downloadDir, (String) JniLib1563348746.get(activity, "fileName")).getPath());
         JniLib1563348746.set(activity, "currentState", b.getInt("state", b.getBoolean("complete") ? STATE_COMPLETE : STATE_IDLE));
     }
 

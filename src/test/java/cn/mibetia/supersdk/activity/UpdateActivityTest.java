@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.mibetia.supersdk.data.Constants;
 import cn.mibetia.supersdk.util.ResUtil;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -76,7 +77,11 @@ public class UpdateActivityTest {
     }
 
     private UpdateActivity open(boolean force) {
-        UpdateActivity.start(game, apk.length, url, force, "修复若干问题", false);
+        return open(force, false);
+    }
+
+    private UpdateActivity open(boolean force, boolean completed) {
+        UpdateActivity.start(game, apk.length, url, force, "修复若干问题", completed);
         Intent intent = shadowOf(game).getNextStartedActivity();
         return Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
     }
@@ -147,6 +152,18 @@ public class UpdateActivityTest {
         update.onBackPressed();
         ResUtil.findViewIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "super_dialog_positive").performClick();
         assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void anApkThatTheUpdateCheckDownloadedInstallsFromTheSdkDownloadFolder() throws Exception {
+        File file = new File(Constants.FilePaths.downloadDir, "game.apk");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), apk);
+        UpdateActivity update = open(false, true);
+        assertEquals(View.VISIBLE, ResUtil.findView(update, "super_update_layout_complete").getVisibility());
+        click(update, "super_update_confirm");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertInstalled(update);
     }
 
     @Test
