@@ -91,7 +91,7 @@ final class ActivityRoutines {
             case 161: splashCreate((SplashActivity) a[0], (Bundle) a[1]); return null;
             case 162: splashData((SplashActivity) a[0]); return null;
             case 163: splashViews((SplashActivity) a[0]); return null;
-            case 164: new Timer().schedule((TimerTask) JniLib1563348746.make("cn.mibetia.supersdk.activity.SplashActivity$1", a[0]), Math.max(0,
+            case 164: new Timer("SuperSdkSplash", true).schedule((TimerTask) JniLib1563348746.make("cn.mibetia.supersdk.activity.SplashActivity$1", a[0]), Math.max(0,
                     SPLASH_MILLIS - (SystemClock.elapsedRealtime() - (Long) JniLib1563348746.get(a[0], "splashStartTime")))); return null;
             case 165: return loadBitmap((SplashActivity) a[0], (String) a[1]);
             // activity/UpdateActivity$1.java
