@@ -83,7 +83,6 @@ public class DialogsTest {
         assertEquals("加载中…", view(dialog, "super_loading_message").getText().toString());
         LoadingManager.getInstance().hide();
         assertFalse(dialog.isShowing());
-        LoadingManager.getInstance().hide();
     }
 
     @Test
