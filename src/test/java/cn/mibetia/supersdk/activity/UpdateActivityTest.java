@@ -46,6 +46,7 @@ public class UpdateActivityTest {
 
     private final byte[] apk = new byte[300 * 1000];
     private volatile boolean serving = true;
+    private volatile boolean slow;
     private HttpServer server;
     private String url;
     private final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
@@ -60,8 +61,16 @@ public class UpdateActivityTest {
                 exchange.sendResponseHeaders(serving ? 200 : 404, serving ? apk.length : -1);
                 if (serving) {
                     OutputStream out = exchange.getResponseBody();
-                    out.write(apk);
-                    out.close();
+                    try {
+                        for (int i = 0; i < apk.length; i += 10000) {
+                            out.write(apk, i, 10000);
+                            out.flush();
+                            Thread.sleep(slow ? 50 : 0);
+                        }
+                        out.close();
+                    } catch (InterruptedException | IOException e) {
+                        // the client stopped reading
+                    }
                 }
                 exchange.close();
             }
@@ -164,6 +173,26 @@ public class UpdateActivityTest {
         click(update, "super_update_confirm");
         shadowOf(Looper.getMainLooper()).idle();
         assertInstalled(update);
+    }
+
+    @Test
+    public void aPausedDownloadKeepsItsPartAndCancelDropsIt() throws Exception {
+        slow = true;
+        UpdateActivity update = open(false);
+        click(update, "super_update_confirm");
+        ProgressBar progress = ResUtil.findView(update, "super_update_progress_bar");
+        for (int i = 0; i < 200 && progress.getProgress() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        click(update, "super_update_confirm");
+        waitForConfirm(update, "继续下载");
+        assertEquals("下载已暂停", text(update, "super_update_hint"));
+        File part = new File(Constants.FilePaths.downloadDir, "game.apk");
+        assertTrue(part.length() > 0 && part.length() < apk.length);
+        click(update, "super_update_cancel");
+        assertFalse(part.exists());
+        assertEquals("立即更新", text(update, "super_update_confirm"));
     }
 
     @Test
