@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.mibetia.supersdk.data.Constants;
 import cn.mibetia.supersdk.util.ResUtil;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -45,6 +46,7 @@ public class UpdateActivityTest {
 
     private final byte[] apk = new byte[300 * 1000];
     private volatile boolean serving = true;
+    private volatile boolean slow;
     private HttpServer server;
     private String url;
     private final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
@@ -59,8 +61,16 @@ public class UpdateActivityTest {
                 exchange.sendResponseHeaders(serving ? 200 : 404, serving ? apk.length : -1);
                 if (serving) {
                     OutputStream out = exchange.getResponseBody();
-                    out.write(apk);
-                    out.close();
+                    try {
+                        for (int i = 0; i < apk.length; i += 10000) {
+                            out.write(apk, i, 10000);
+                            out.flush();
+                            Thread.sleep(slow ? 50 : 0);
+                        }
+                        out.close();
+                    } catch (InterruptedException | IOException e) {
+                        // the client stopped reading
+                    }
                 }
                 exchange.close();
             }
@@ -76,7 +86,11 @@ public class UpdateActivityTest {
     }
 
     private UpdateActivity open(boolean force) {
-        UpdateActivity.start(game, apk.length, url, force, "修复若干问题", false);
+        return open(force, false);
+    }
+
+    private UpdateActivity open(boolean force, boolean completed) {
+        UpdateActivity.start(game, apk.length, url, force, "修复若干问题", completed);
         Intent intent = shadowOf(game).getNextStartedActivity();
         return Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
     }
@@ -147,6 +161,38 @@ public class UpdateActivityTest {
         update.onBackPressed();
         ResUtil.findViewIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "super_dialog_positive").performClick();
         assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void anApkThatTheUpdateCheckDownloadedInstallsFromTheSdkDownloadFolder() throws Exception {
+        File file = new File(Constants.FilePaths.downloadDir, "game.apk");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), apk);
+        UpdateActivity update = open(false, true);
+        assertEquals(View.VISIBLE, ResUtil.findView(update, "super_update_layout_complete").getVisibility());
+        click(update, "super_update_confirm");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertInstalled(update);
+    }
+
+    @Test
+    public void aPausedDownloadKeepsItsPartAndCancelDropsIt() throws Exception {
+        slow = true;
+        UpdateActivity update = open(false);
+        click(update, "super_update_confirm");
+        ProgressBar progress = ResUtil.findView(update, "super_update_progress_bar");
+        for (int i = 0; i < 200 && progress.getProgress() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        click(update, "super_update_confirm");
+        waitForConfirm(update, "继续下载");
+        assertEquals("下载已暂停", text(update, "super_update_hint"));
+        File part = new File(Constants.FilePaths.downloadDir, "game.apk");
+        assertTrue(part.length() > 0 && part.length() < apk.length);
+        click(update, "super_update_cancel");
+        assertFalse(part.exists());
+        assertEquals("立即更新", text(update, "super_update_confirm"));
     }
 
     @Test
