@@ -169,6 +169,22 @@ public class ChannelServicesTest {
         assertEquals(user[0].getOpenId(), server.lastParams(ApiCodes.ONLINE).get("openid"));
     }
 
+    @Test
+    public void ewanPostSignsTheParamsForTheServer() throws Exception {
+        final String[] answer = new String[1];
+        Map<String, String> params = new java.util.HashMap<String, String>();
+        params.put("roleid", "r 1");
+        HttpRequest.ewanPost(activity, params, new cn.mibetia.supersdk.http.RequestCallback() {
+            @Override public void onSuccess(String jsonText, Object object) { answer[0] = jsonText; }
+            @Override public void onFailure(int error, Exception e) { answer[0] = "failure " + error; }
+        });
+        for (int i = 0; i < 1000 && answer[0] == null; i++) idle();
+        org.json.JSONObject json = new org.json.JSONObject(answer[0]);
+        assertEquals(answer[0], 200, json.getInt("code"));
+        assertEquals("r 1", json.getJSONObject("data").getString("roleid"));
+        assertEquals(SdkServer.PACKET_ID, json.getJSONObject("data").getString("packetid"));
+    }
+
     /** The request codes read back from the server. */
     static final class ApiCodes {
         static final int QUERY_TX = cn.mibetia.supersdk.api.ApiUrls.QUERY_TX_CODE;
