@@ -484,7 +484,7 @@ final class ChannelRoutines {
             @Override
             public void run() {
                 LoadingManager manager = LoadingManager.getInstance();
-                manager.hide();
+                if (JniLib1563348746.get(manager, "dialog") != null) manager.hide();
                 LoadingDialog dialog = new LoadingDialog.Builder(activity).setMessage(msg).create();
                 JniLib1563348746.set(manager, "dialog", dialog);
                 dialog.show();
