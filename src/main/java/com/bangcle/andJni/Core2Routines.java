@@ -23,6 +23,7 @@ import cn.mibetia.supersdk.api.SDKApi;
 import cn.mibetia.supersdk.api2.QueryRoleBindApi;
 import cn.mibetia.supersdk.bean.Credentials;
 import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraInfo;
 import cn.mibetia.supersdk.bean.GlobalData;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.ToggleState;
@@ -87,7 +88,6 @@ import static com.bangcle.andJni.JniLib1563348746.set;
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class Core2Routines {
     private static final String CORE2 = "cn.mibetia.supersdk.core2.";
-    private static final String PING_TAG = LogUtil.makeLogTag("PingUtil");
 
     private Core2Routines() {
     }
@@ -230,7 +230,7 @@ final class Core2Routines {
             case 730: OpenIdReport.saveOpenId((String) a[1]); return null;
             case 731: globalData(((SuperCore) a[0]).getContext()).setChannelId((String) a[1]); return null;
             case 733: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], false, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
-            case 734: SdkInitHelper.fetchInitData((Activity) a[1], true, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
+            case 734: SdkInitHelper.fetchInitData((Activity) a[1], false, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
             case 735: AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchSuccessTask", a[0], a[1])); return null;
             case 736: JniLib1563348746.call(a[0], "clearSession"); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.GameExitTask", a[0], a[1])); return null;
             case 737: JniLib1563348746.call(a[0], "resetLoginState"); JniLib1563348746.call(a[0], "clearCache"); return null;
@@ -251,10 +251,10 @@ final class Core2Routines {
             case 750: call(SdkInitHelper.class, "access$000", (ResultCallback) get(a[0], "callback"), a[1]); return null;
             case 751: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper$2.java
-            case 752: handleInitData(a[0], (InitData) a[1]); return null;
+            case 752: keepInitData(a[0], (InitData) a[1]); return null;
             case 753: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper$3.java
-            case 754: handleInitData(a[0], (InitData) a[1]); return null;
+            case 754: keepInitData(a[0], (InitData) a[1]); return null;
             case 755: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper.java
             case 756: SDKApi.loadExtraInfo((Context) a[0], (ResultCallback) make(CORE2 + "SdkInitHelper$1", a[1])); return null;
@@ -268,11 +268,11 @@ final class Core2Routines {
             // core2/NativePayManager.java
             // core2/SessionManager.java
             case 779: JniLib1563348746.call(a[0], "initSessionWithRetry", a[1], 0, a[2]); return null;
-            case 780: JniLib1563348746.set(SessionManager.class, "exitCallback", a[2]); ((SessionManager) a[0]).onFinish(); return null;
-            case 781: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
+            case 780: sessionLogout((SessionManager) a[0], (Context) a[1], (SimpleCallback<Void>) a[2]); return null;
+            case 781: if (JniLib1563348746.get(SessionManager.class, "exitCallback") != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
             case 782: initSessionWithRetry((SessionManager) a[0], (Context) a[1], (Integer) a[2], (SimpleCallback<Void>) a[3]); return null;
             case 783: return sessionManager();
-            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry && a[1] instanceof Activity && AppContext.isActivityAlive((Activity) a[1]);
+            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry;
             case 785: showErrorDialog((Context) a[1], (Integer) a[2]); return null;
             // core2/ChannelPayCallback.java
             // core2/ChannelPayManager.java
@@ -317,6 +317,8 @@ final class Core2Routines {
 
     // server calls
 
+    private static final String PING_TAG = LogUtil.makeLogTag("PingUtil");
+
     /** ServerApi.getConfig: the signed-in user's credentials (openid, token, the init answer's login mode). */
     private static Credentials getConfig() {
         Context context = AppContext.getContext();
@@ -342,7 +344,7 @@ final class Core2Routines {
     }
 
     /** SdkInitHelper$2/$3.handleInitData: the init answer kept (GlobalData, saved), then handed on. */
-    private static void handleInitData(Object wrapper, InitData initData) {
+    private static void keepInitData(Object wrapper, InitData initData) {
         Context context = AppContext.getContext();
         DataManager.getInstance().loadGlobalData(context).setInitData(initData);
         DataManager.getInstance().saveInitData(context);
@@ -466,15 +468,30 @@ final class Core2Routines {
         JniLib1563348746.call(core, "startInit", activity, JniLib1563348746.get(callback, "info"), JniLib1563348746.get(callback, "listener"));
     }
 
-    /** The server's init answer is kept, then the session starts; an announced update is checked next. */
-    private static void initDataArrived(Object callback, InitData data) {
-        Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
-        GlobalData global = DataManager.getInstance().loadGlobalData(activity);
-        global.setInitData(data);
-        DataManager.getInstance().saveInitData(activity);
-        boolean update = data.isAutoUpdate() || data.isForceUpdate();
-        SessionManager.getInstance().initSession(activity,
-                (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$30", JniLib1563348746.get(callback, "core"), update, activity));
+    /**
+     * The server's init answer is kept (SdkInitHelper stored it); then the device's activation,
+     * whose failure is only logged, and the session; an announced update is checked next.
+     */
+    private static void initDataArrived(final Object callback, InitData data) {
+        final Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
+        final boolean update = data.isAutoUpdate() || data.isForceUpdate();
+        SdkInitHelper.fetchExtraInfo(activity, new ResultCallback<ExtraInfo>() {
+            @Override
+            public void onSuccess(ExtraInfo info) {
+                startSession(info.getExtraInfo());
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                startSession("failed " + code + " " + error);
+            }
+
+            private void startSession(String activation) {
+                LogUtil.i(SuperCore.class.getSimpleName(), "activation: %s", activation);
+                SessionManager.getInstance().initSession(activity,
+                        (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$30", JniLib1563348746.get(callback, "core"), update, activity));
+            }
+        });
     }
 
     /** Loads the channel named by Constants.NetworkConfig.channelClassName and inits it. */
@@ -510,6 +527,7 @@ final class Core2Routines {
 
     private static void initFailed(Object core, String message) {
         JniLib1563348746.set(core, "lastError", message);
+        JniLib1563348746.set(core, "delegate", null);
         JniLib1563348746.set(core, "initStarted", false);
         AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "InitFailTask", core, message));
     }
@@ -564,6 +582,13 @@ final class Core2Routines {
                 }
             }, Constants.RetryPolicy.baseRetry * 1000L);
         }
+    }
+
+    /** The signed-in user of this session is dropped (stored data too), then the callback. */
+    private static void sessionLogout(SessionManager manager, Context context, SimpleCallback<Void> callback) {
+        DataManager.getInstance().loadGlobalData(context).setUserData(null);
+        DataManager.getInstance().saveUserData(context);
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "LogoutCallbackTask", manager, callback));
     }
 
     private static void showErrorDialog(final Context context, int code) {
@@ -704,10 +729,11 @@ final class Core2Routines {
     /**
      * SuperCore.doSwitchLogin: the channel's account logs in at the server (unionLogin); the
      * server's user, with the channel's name and nick, is saved and reaches the game as a login or
-     * a switch.
+     * a switch. A refusal is shown to the player; the game hears of it when the dialog is closed.
      */
     private static void doSwitchLogin(final SuperCore core, final Activity activity, final SuperLogin login,
                                       final boolean switched) {
+        JniLib1563348746.set(core, "lastError", "");
         core.unionLogin(activity, login, new SuperUnionLoginListener() {
             @Override
             public void onSuccess(SuperLogin user) {
@@ -729,7 +755,7 @@ final class Core2Routines {
                 JniLib1563348746.call(core, "setLoginShown", activity, false);
                 String lastError = (String) JniLib1563348746.get(core, "lastError");
                 String message = TextUtils.isEmpty(lastError) ? msg : lastError;
-                AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailTask", core, message));
+                SDKDialog.showDialog(activity, message, (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$5", core, message));
             }
         });
     }
@@ -965,7 +991,7 @@ final class Core2Routines {
         });
     }
 
-    /** SuperCore.bindRole: binds the role to the logged-in user unless the server has it bound already. */
+    /** SuperCore.bindRole: binds the role to the logged-in user (SDKApi.submitResult) unless the server has it bound already. */
     private static void bindRole(final SuperCore core, final Activity activity, final SuperRoleBindInfo info,
                                  final SuperRoleBindListener listener) {
         final Runnable cancel = (Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.BindCancelTask", core, listener);
@@ -981,18 +1007,29 @@ final class Core2Routines {
                     listener.roleHasBinded();
                     return;
                 }
-                requestRoleBind(core, activity, ApiUrls.COMMON_CODE_4, info, new ResultCallback<ToggleState>() {
-                    @Override
-                    public void onSuccess(ToggleState done) {
-                        listener.bindSuccess();
-                    }
+                SDKApi.submitResult(activity, info.getRolename(), info.getCustominfo(), info.getServerid(), info.getRoleLevel(),
+                        new ResultCallback<Void>() {
+                            @Override
+                            public void onSuccess(Void done) {
+                                AppContext.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        listener.bindSuccess();
+                                    }
+                                });
+                            }
 
-                    @Override
-                    public void onError(int code, String error) {
-                        JniLib1563348746.call(core, "showToast", activity, error);
-                        cancel.run();
-                    }
-                });
+                            @Override
+                            public void onError(int code, final String error) {
+                                AppContext.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        JniLib1563348746.call(core, "showToast", activity, error);
+                                        cancel.run();
+                                    }
+                                });
+                            }
+                        });
             }
 
             @Override
