@@ -28,7 +28,6 @@ import cn.mibetia.supersdk.data.Constants;
 import cn.mibetia.supersdk.data.DataManager;
 import cn.mibetia.supersdk.floatwindow.FloatManager;
 import cn.mibetia.supersdk.http.RequestCallback;
-import cn.mibetia.supersdk.open.Callback;
 import cn.mibetia.supersdk.open.SimpleCallback;
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.status.StatusCode;
@@ -159,7 +158,7 @@ final class ChannelRoutines {
             case 525: forceExit((Context) a[0]); return null;
             case 526: return getAppParam((Context) a[0]);
             case 527: return getAppVersionCode((Context) a[0]);
-            case 528: return packageInfo((Context) a[0]) == null ? null : packageInfo((Context) a[0]).versionName;
+            case 528: { PackageInfo info = packageInfo((Context) a[0]); return info == null ? null : info.versionName; }
             case 529: return AppContext.getContext();
             case 530: return getHandledChannelPayExtra();
             case 531: return Constants.VersionInfo.versionName;
