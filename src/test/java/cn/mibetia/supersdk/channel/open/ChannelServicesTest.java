@@ -77,8 +77,10 @@ public class ChannelServicesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         OnlineTimeReport.stopReport(activity);
+        cn.mibetia.supersdk.floatwindow.FloatManager.getInstance().destroy();
+        idle();
         server.stop();
         System.clearProperty("supersdk.init.url");
     }
