@@ -106,7 +106,7 @@ final class Core2Routines {
             case 775: return checkReady(a[0]) && !StringUtil.isEmpty(DataManager.getInstance().loadInitData((Context) a[0]).getPayUrl());
             case 776: return checkReady(a[0]);
             case 777: NativePayManager.clearPayCache((Context) a[0]); NativePayManager.queryPayList((Context) a[0], null); return null;
-            case 778: DataManager.getInstance().loadGlobalData((Context) a[0]).setPayListData(null); ChannelPayManager.resetChannel(); return null;
+            case 778: DataManager.getInstance().loadGlobalData((Context) a[0]).setPayListData(new PayListData()); ChannelPayManager.resetChannel(); return null;
             // core2/SessionManager.java
             // core2/ChannelPayCallback.java
             case 786: ChannelPayManager.setChannelPayInfo(((CallbackInfo) a[1]).getChannelPayInfo()); JniLib1563348746.call(ChannelPayManager.class, "notifySuccess", JniLib1563348746.get(a[0], "callback"), a[1]); return null;
@@ -186,6 +186,8 @@ final class Core2Routines {
         PayInfo payInfo = (PayInfo) JniLib1563348746.get(task, "payInfo");
         Activity activity = (Activity) JniLib1563348746.get(task, "activity");
         if (NativePayManager.isSupported(activity)) {
+            // The screen asks the server for the pay types afresh.
+            NativePayManager.clearPayCache(activity);
             NPActivity.start(activity, Math.round(payInfo.getPrice()), payInfo.getServerId(), callbackInfo.getOrder(),
                     (long) Math.ceil(payInfo.getPrice()), payInfo.getProductName());
             return;
