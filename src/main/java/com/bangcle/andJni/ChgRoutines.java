@@ -18,8 +18,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.List;
 
 import cn.mibetia.supersdk.bean.OrderInfo;
@@ -34,9 +32,10 @@ import cn.mibetia.supersdk.chg.UPFragment;
 import cn.mibetia.supersdk.chg.WPActivity;
 import cn.mibetia.supersdk.core2.NativePayManager;
 import cn.mibetia.supersdk.core2.SuperCore;
+import cn.mibetia.supersdk.activity.BaseFragmentActivity;
+import cn.mibetia.supersdk.fragment.BaseCommonWebFragment;
 import cn.mibetia.supersdk.fragment.BaseFragment;
 import cn.mibetia.supersdk.ui.adapter.PayTypeAdapter;
-import cn.mibetia.supersdk.ui.webview.WebViewHelper;
 import cn.mibetia.supersdk.util.ResUtil;
 import cn.mibetia.supersdk.util.StringUtil;
 
@@ -99,7 +98,7 @@ final class ChgRoutines {
             case 599: return UPFragment.FRAGMENT_TAG;
             case 600: initData(a[0], (Bundle) a[1]); return null;
             case 601: loadPage(a[0]); return null;
-            case 602: onDestroy(a[0]); return null;
+            case 602: JniLib1563348746.callSuper(a[0], BaseCommonWebFragment.class, "onDestroy"); return null;
             case 603: JniLib1563348746.set(a[0], "loadFinished", true); Core2Routines.payEnd(SuperCore.getInstance(), "PayCompleteTask"); return null;
             // chg/WPActivity.java
             case 604: readArguments((WPActivity) a[0], (Bundle) a[1]); return null;
@@ -119,7 +118,9 @@ final class ChgRoutines {
         }
     }
 
+    /** The web pay page's argument keys, and the WPActivity fields that hold them, in the same order. */
     private static final String[] WEB_KEYS = {"title", "url", "param", "onResult", "order", "method"};
+    private static final String[] PAGE_FIELDS = {"pageTitle", "pageUrl", "pageParam", "resultCallback", "orderId", "method"};
 
     /** A pay screen closes: the game's pay listener hears the outcome, and the screen's activity finishes. */
     private static void leave(Object[] a, String task, Object... more) {
@@ -264,45 +265,25 @@ final class ChgRoutines {
         return false;
     }
 
-    /** The base's reading of the page arguments, and whether the page had already finished. */
+    /** The base's reading of the page arguments; a page read afresh has not finished loading. */
     private static void initData(Object fragment, Bundle saved) {
-        Bundle from = saved != null ? saved : ((BaseWPFragment) fragment).getArguments();
-        for (String key : WEB_KEYS) JniLib1563348746.set(fragment, key, from.getString(key));
-        JniLib1563348746.set(fragment, "loadFinished", saved != null && saved.getBoolean("loadFinished"));
+        JniLib1563348746.callSuper(fragment, BaseWPFragment.class, "initData", saved);
+        JniLib1563348746.set(fragment, "loadFinished", false);
     }
 
     /** A finished page is not paid twice: it closes; else the base's GET or POST of the pay parameters. */
     private static void loadPage(Object fragment) {
         if ((Boolean) JniLib1563348746.get(fragment, "loadFinished")) {
             ((BaseFragment) fragment).finishActivity();
-            return;
-        }
-        WebViewHelper helper = (WebViewHelper) JniLib1563348746.get(fragment, "webViewHelper");
-        String url = (String) JniLib1563348746.get(fragment, "url");
-        String param = (String) JniLib1563348746.get(fragment, "param");
-        if ("get".equalsIgnoreCase((String) JniLib1563348746.get(fragment, "method"))) {
-            helper.loadUrl(url + "?" + param);
         } else {
-            try {
-                helper.postUrl(url, URLEncoder.encode(param, "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
+            JniLib1563348746.callSuper(fragment, BaseWPFragment.class, "loadPage");
         }
-    }
-
-    /** The platform's own onDestroy step (reflection cannot call super), then the web helper's release. */
-    private static void onDestroy(Object fragment) {
-        JniLib1563348746.set(fragment, "mCalled", true);
-        WebViewHelper helper = (WebViewHelper) JniLib1563348746.get(fragment, "webViewHelper");
-        if (helper != null) helper.destroy();
     }
 
     private static void readArguments(WPActivity activity, Bundle extras) {
         Bundle from = extras != null ? extras : activity.getIntent().getExtras();
         JniLib1563348746.set(activity, "type", from.getInt("type"));
-        String[] fields = {"pageTitle", "pageUrl", "pageParam", "resultCallback", "orderId", "method"};
-        for (int i = 0; i < fields.length; i++) JniLib1563348746.set(activity, fields[i], from.getString(WEB_KEYS[i]));
+        for (int i = 0; i < PAGE_FIELDS.length; i++) JniLib1563348746.set(activity, PAGE_FIELDS[i], from.getString(WEB_KEYS[i]));
     }
 
     /** A page without an address cannot pay: the screen says so and closes. */
@@ -314,18 +295,14 @@ final class ChgRoutines {
 
     private static void onSaveInstanceState(Object activity, Bundle out) {
         out.putInt("type", (Integer) JniLib1563348746.get(activity, "type"));
-        String[] fields = {"pageTitle", "pageUrl", "pageParam", "resultCallback", "orderId", "method"};
-        for (int i = 0; i < fields.length; i++) out.putString(WEB_KEYS[i], (String) JniLib1563348746.get(activity, fields[i]));
-        Object current = JniLib1563348746.get(activity, "currentFragment");
-        if (current != null) out.putString("current_fragment", ((BaseFragment) current).getFragmentTag());
-        JniLib1563348746.set(activity, "stateSaved", true);
+        for (int i = 0; i < PAGE_FIELDS.length; i++) out.putString(WEB_KEYS[i], (String) JniLib1563348746.get(activity, PAGE_FIELDS[i]));
+        JniLib1563348746.callSuper(activity, BaseFragmentActivity.class, "onSaveInstanceState", out);
     }
 
     private static BaseFragment getFragmentAt(Object activity, int type) {
         BaseWPFragment page = type == WPActivity.TYPE_LOCAL ? new APFragment() : new UPFragment();
         Bundle args = new Bundle();
-        String[] fields = {"pageTitle", "pageUrl", "pageParam", "resultCallback", "orderId", "method"};
-        for (int i = 0; i < fields.length; i++) args.putString(WEB_KEYS[i], (String) JniLib1563348746.get(activity, fields[i]));
+        for (int i = 0; i < PAGE_FIELDS.length; i++) args.putString(WEB_KEYS[i], (String) JniLib1563348746.get(activity, PAGE_FIELDS[i]));
         page.setArguments(args);
         return page;
     }
