@@ -178,9 +178,12 @@ public class PayTest {
         assertEquals("使用微信支付支付", pay.getText().toString());
 
         screen.onBackPressed();
-        idle();
+        Dialog confirm = awaitDialog("放弃本次支付", null);
+        click(confirm, "继续支付");
         assertTrue(events.isEmpty());
-        click(ShadowDialog.getLatestDialog(), "确定退出");
+        assertTrue(!screen.isFinishing());
+        screen.onBackPressed();
+        click(awaitDialog("放弃本次支付", confirm), "确定退出");
         awaitEvent();
         assertEquals("cancel", events.get(0));
         assertTrue(screen.isFinishing());
@@ -189,12 +192,9 @@ public class PayTest {
     @Test
     public void payListErrorOffersRetry() throws Exception {
         NPActivity screen = openPayScreen(server);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog error = ShadowDialog.getLatestDialog();
-        assertTrue(text(error).contains("获取支付方式失败"));
+        Dialog error = awaitDialog("获取支付方式失败", null);
         click(error, "重试");
-        await(() -> ShadowDialog.getLatestDialog() != error && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog(), "退出");
+        click(awaitDialog("获取支付方式失败", error), "退出");
         awaitEvent();
         assertEquals("fail 获取支付方式失败，请检查网络后重试", events.get(0));
         assertTrue(screen.isFinishing());
@@ -233,6 +233,18 @@ public class PayTest {
             sb.append('|').append(text(((ViewGroup) view).getChildAt(i)));
         }
         return sb.toString();
+    }
+
+    /** The newest showing dialog whose text holds part, other than not. */
+    private static Dialog awaitDialog(String part, Dialog not) throws Exception {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d != not && d.isShowing() && text(d).contains(part)) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static void click(Dialog dialog, String label) {
