@@ -24,6 +24,7 @@ import cn.mibetia.supersdk.api2.QueryRoleBindApi;
 import cn.mibetia.supersdk.bean.CallbackInfo;
 import cn.mibetia.supersdk.bean.Credentials;
 import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraInfo;
 import cn.mibetia.supersdk.bean.GlobalData;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.OrderInfo;
@@ -143,7 +144,7 @@ final class Core2Routines {
             // core2/PermissionResultCallback.java
             case 637: onPermissionResults(a[0], (List<PermissionResult>) a[1]); return null;
             // core2/InitDataCallback.java
-            case 638: initDataArrived(a[0], (InitData) a[1]); return null;
+            case 638: onInitData(a[0], (InitData) a[1]); return null;
             case 639: initFailed(JniLib1563348746.get(a[0], "core"), (String) a[2]); return null;
             // core2/SuperCore$28.java
             case 640: confirmSwitch(a[0], (DialogInterface) a[1]); return null;
@@ -256,7 +257,7 @@ final class Core2Routines {
             case 731: globalData(((SuperCore) a[0]).getContext()).setChannelId((String) a[1]); return null;
             case 732: return buildPayParams((Context) a[1], (String) a[2]);
             case 733: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], false, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
-            case 734: SdkInitHelper.fetchInitData((Activity) a[1], true, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
+            case 734: SdkInitHelper.fetchInitData((Activity) a[1], false, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
             case 735: AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchSuccessTask", a[0], a[1])); return null;
             case 736: JniLib1563348746.call(a[0], "clearSession"); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.GameExitTask", a[0], a[1])); return null;
             case 737: JniLib1563348746.call(a[0], "resetLoginState"); JniLib1563348746.call(a[0], "clearCache"); return null;
@@ -519,15 +520,30 @@ final class Core2Routines {
         JniLib1563348746.call(core, "startInit", activity, JniLib1563348746.get(callback, "info"), JniLib1563348746.get(callback, "listener"));
     }
 
-    /** The server's init answer is kept, then the session starts; an announced update is checked next. */
-    private static void initDataArrived(Object callback, InitData data) {
-        Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
-        GlobalData global = DataManager.getInstance().loadGlobalData(activity);
-        global.setInitData(data);
-        DataManager.getInstance().saveInitData(activity);
-        boolean update = data.isAutoUpdate() || data.isForceUpdate();
-        SessionManager.getInstance().initSession(activity,
-                (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$30", JniLib1563348746.get(callback, "core"), update, activity));
+    /**
+     * The server's init answer is kept (SdkInitHelper stored it); then the device's activation,
+     * whose failure is only logged, and the session; an announced update is checked next.
+     */
+    private static void onInitData(final Object callback, InitData data) {
+        final Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
+        final boolean update = data.isAutoUpdate() || data.isForceUpdate();
+        SdkInitHelper.fetchExtraInfo(activity, new ResultCallback<ExtraInfo>() {
+            @Override
+            public void onSuccess(ExtraInfo info) {
+                startSession(info.getExtraInfo());
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                startSession("failed " + code + " " + error);
+            }
+
+            private void startSession(String activation) {
+                LogUtil.i(SuperCore.class.getSimpleName(), "activation: %s", activation);
+                SessionManager.getInstance().initSession(activity,
+                        (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$30", JniLib1563348746.get(callback, "core"), update, activity));
+            }
+        });
     }
 
     /** Loads the channel named by Constants.NetworkConfig.channelClassName and inits it. */
