@@ -1163,8 +1163,7 @@ final class Core2Routines {
 
     private static void pay(SuperCore core, Activity activity, PayInfo payInfo, SuperPayListener listener) {
         JniLib1563348746.set(core, "payListener", listener);
-        UserData user = core.isSdkReady() ? DataManager.getInstance().loadUserData(activity) : null;
-        if (user == null || !user.isAvailable()) {
+        if (!core.isSdkReady() || !core.isLoggedIn()) {
             payEnd(core, "PayFailTask", ResUtil.getString(activity, "super_pay_not_login"));
             return;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.mibetia.supersdk.channel.SuperThirdSdk;
+import cn.mibetia.supersdk.core2.SuperCore;
 import cn.mibetia.supersdk.data.DataManager;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.PayInfo;
@@ -63,10 +66,15 @@ public class PayTest {
 
     @Before
     public void setUp() throws Exception {
+        Field instance = SuperCore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         server = SdkServer.start();
         System.setProperty("supersdk.init.url", server.initUrl());
         SuperThirdSdk.reset();
         game = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InitInfo info = new InitInfo();
         info.setAppId(SdkServer.APP_ID);
         info.setSignKey(SdkServer.SIGN_KEY);
