@@ -40,6 +40,7 @@ import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.open.SuperLoginListener;
 import cn.mibetia.supersdk.open.SuperPayListener;
 import cn.mibetia.supersdk.open.SuperPlatform;
+import cn.mibetia.supersdk.report.OpenIdReport;
 import cn.mibetia.supersdk.stub.SdkServer;
 
 /** Pay as a game calls it: server order, then the channel's billing or the SDK's pay screen. */
@@ -66,9 +67,11 @@ public class PayTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = SuperCore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (Class<?> c : new Class<?>[]{SuperCore.class, OpenIdReport.class}) {
+            Field single = c.getDeclaredField(c == SuperCore.class ? "instance" : "openId");
+            single.setAccessible(true);
+            single.set(null, null);
+        }
         server = SdkServer.start();
         System.setProperty("supersdk.init.url", server.initUrl());
         SuperThirdSdk.reset();
