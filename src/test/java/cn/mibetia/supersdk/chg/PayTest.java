@@ -166,6 +166,19 @@ public class PayTest {
     }
 
     @Test
+    public void orderErrorIsShownThenFails() throws Exception {
+        login();
+        server.setGarbled(true);
+        SuperPlatform.getInstance().pay(game, payInfo(), payListener);
+        Dialog error = awaitDialog("数据解析失败", null);
+        assertTrue(events.isEmpty());
+        click(error, "确定");
+        awaitEvent();
+        assertEquals("fail 数据解析失败", events.get(0));
+        for (String call : SuperThirdSdk.calls) assertTrue(call, !call.startsWith("pay"));
+    }
+
+    @Test
     public void payBeforeLoginFails() throws Exception {
         SuperPlatform.getInstance().pay(game, payInfo(), payListener);
         awaitEvent();
