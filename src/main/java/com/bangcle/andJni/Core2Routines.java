@@ -106,7 +106,6 @@ import static com.bangcle.andJni.JniLib1563348746.set;
 /** The routines behind the hidden bodies of the SDK's caller package (keys in JniLib1563348746). */
 final class Core2Routines {
     private static final String CORE2 = "cn.mibetia.supersdk.core2.";
-    private static final String PING_TAG = LogUtil.makeLogTag("PingUtil");
 
     private Core2Routines() {
     }
@@ -144,7 +143,7 @@ final class Core2Routines {
             // core2/PermissionResultCallback.java
             case 637: onPermissionResults(a[0], (List<PermissionResult>) a[1]); return null;
             // core2/InitDataCallback.java
-            case 638: onInitData(a[0], (InitData) a[1]); return null;
+            case 638: initDataArrived(a[0], (InitData) a[1]); return null;
             case 639: initFailed(JniLib1563348746.get(a[0], "core"), (String) a[2]); return null;
             // core2/SuperCore$28.java
             case 640: confirmSwitch(a[0], (DialogInterface) a[1]); return null;
@@ -278,10 +277,10 @@ final class Core2Routines {
             case 750: call(SdkInitHelper.class, "access$000", (ResultCallback) get(a[0], "callback"), a[1]); return null;
             case 751: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper$2.java
-            case 752: handleInitData(a[0], (InitData) a[1]); return null;
+            case 752: keepInitData(a[0], (InitData) a[1]); return null;
             case 753: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper$3.java
-            case 754: handleInitData(a[0], (InitData) a[1]); return null;
+            case 754: keepInitData(a[0], (InitData) a[1]); return null;
             case 755: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper.java
             case 756: SDKApi.loadExtraInfo((Context) a[0], (ResultCallback) make(CORE2 + "SdkInitHelper$1", a[1])); return null;
@@ -314,11 +313,11 @@ final class Core2Routines {
             case 778: DataManager.getInstance().loadGlobalData((Context) a[0]).setPayListData(new PayListData()); ChannelPayManager.resetChannel(); return null;
             // core2/SessionManager.java
             case 779: JniLib1563348746.call(a[0], "initSessionWithRetry", a[1], 0, a[2]); return null;
-            case 780: JniLib1563348746.set(SessionManager.class, "exitCallback", a[2]); ((SessionManager) a[0]).onFinish(); return null;
-            case 781: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
+            case 780: sessionLogout((SessionManager) a[0], (Context) a[1], (SimpleCallback<Void>) a[2]); return null;
+            case 781: if (JniLib1563348746.get(SessionManager.class, "exitCallback") != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
             case 782: initSessionWithRetry((SessionManager) a[0], (Context) a[1], (Integer) a[2], (SimpleCallback<Void>) a[3]); return null;
             case 783: return sessionManager();
-            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry && a[1] instanceof Activity && AppContext.isActivityAlive((Activity) a[1]);
+            case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry;
             case 785: showErrorDialog((Context) a[1], (Integer) a[2]); return null;
             // core2/ChannelPayCallback.java
             case 786: ChannelPayManager.setChannelPayInfo(((CallbackInfo) a[1]).getChannelPayInfo()); JniLib1563348746.call(ChannelPayManager.class, "notifySuccess", JniLib1563348746.get(a[0], "callback"), a[1]); return null;
@@ -371,6 +370,8 @@ final class Core2Routines {
 
     // server calls
 
+    private static final String PING_TAG = LogUtil.makeLogTag("PingUtil");
+
     /** ServerApi.getConfig: the signed-in user's credentials (openid, token, the init answer's login mode). */
     private static Credentials getConfig() {
         Context context = AppContext.getContext();
@@ -396,7 +397,7 @@ final class Core2Routines {
     }
 
     /** SdkInitHelper$2/$3.handleInitData: the init answer kept (GlobalData, saved), then handed on. */
-    private static void handleInitData(Object wrapper, InitData initData) {
+    private static void keepInitData(Object wrapper, InitData initData) {
         Context context = AppContext.getContext();
         DataManager.getInstance().loadGlobalData(context).setInitData(initData);
         DataManager.getInstance().saveInitData(context);
@@ -524,7 +525,7 @@ final class Core2Routines {
      * The server's init answer is kept (SdkInitHelper stored it); then the device's activation,
      * whose failure is only logged, and the session; an announced update is checked next.
      */
-    private static void onInitData(final Object callback, InitData data) {
+    private static void initDataArrived(final Object callback, InitData data) {
         final Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
         final boolean update = data.isAutoUpdate() || data.isForceUpdate();
         SdkInitHelper.fetchExtraInfo(activity, new ResultCallback<ExtraInfo>() {
@@ -579,6 +580,7 @@ final class Core2Routines {
 
     private static void initFailed(Object core, String message) {
         JniLib1563348746.set(core, "lastError", message);
+        JniLib1563348746.set(core, "delegate", null);
         JniLib1563348746.set(core, "initStarted", false);
         AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "InitFailTask", core, message));
     }
@@ -633,6 +635,13 @@ final class Core2Routines {
                 }
             }, Constants.RetryPolicy.baseRetry * 1000L);
         }
+    }
+
+    /** The signed-in user of this session is dropped (stored data too), then the callback. */
+    private static void sessionLogout(SessionManager manager, Context context, SimpleCallback<Void> callback) {
+        DataManager.getInstance().loadGlobalData(context).setUserData(null);
+        DataManager.getInstance().saveUserData(context);
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "LogoutCallbackTask", manager, callback));
     }
 
     private static void showErrorDialog(final Context context, int code) {
@@ -1034,7 +1043,7 @@ final class Core2Routines {
         });
     }
 
-    /** SuperCore.bindRole: binds the role to the logged-in user unless the server has it bound already. */
+    /** SuperCore.bindRole: binds the role to the logged-in user (SDKApi.submitResult) unless the server has it bound already. */
     private static void bindRole(final SuperCore core, final Activity activity, final SuperRoleBindInfo info,
                                  final SuperRoleBindListener listener) {
         final Runnable cancel = (Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.BindCancelTask", core, listener);
@@ -1050,18 +1059,29 @@ final class Core2Routines {
                     listener.roleHasBinded();
                     return;
                 }
-                requestRoleBind(core, activity, ApiUrls.COMMON_CODE_4, info, new ResultCallback<ToggleState>() {
-                    @Override
-                    public void onSuccess(ToggleState done) {
-                        listener.bindSuccess();
-                    }
+                SDKApi.submitResult(activity, info.getRolename(), info.getCustominfo(), info.getServerid(), info.getRoleLevel(),
+                        new ResultCallback<Void>() {
+                            @Override
+                            public void onSuccess(Void done) {
+                                AppContext.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        listener.bindSuccess();
+                                    }
+                                });
+                            }
 
-                    @Override
-                    public void onError(int code, String error) {
-                        JniLib1563348746.call(core, "showToast", activity, error);
-                        cancel.run();
-                    }
-                });
+                            @Override
+                            public void onError(int code, final String error) {
+                                AppContext.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        JniLib1563348746.call(core, "showToast", activity, error);
+                                        cancel.run();
+                                    }
+                                });
+                            }
+                        });
             }
 
             @Override
