@@ -5,9 +5,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import cn.mibetia.supersdk.bean.InitData;
+import cn.mibetia.supersdk.bean.PayType;
+import cn.mibetia.supersdk.chg.NPActivity;
 import cn.mibetia.supersdk.channel.SuperThirdSdk;
 import cn.mibetia.supersdk.core2.SuperCore;
 import cn.mibetia.supersdk.data.DataManager;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The example game: starts the server stand-in, points the SDK's init at it (system property
@@ -58,6 +64,7 @@ public class ExampleGame {
         init();
         login();
         roleData();
+        pay();
         switchAccount();
         bindRole();
         logoutAndExit();
@@ -91,6 +98,36 @@ public class ExampleGame {
             Thread.sleep(10);
         }
         System.out.println("[example] role at the server: " + server.role(userId, "s1", "r1"));
+    }
+
+    /**
+     * Pays once: the server places the order; its init answer names the SDK's pay centre, so the SDK's
+     * pay screen opens with the server's pay types. The player leaves it and confirms; the game hears
+     * the outcome.
+     */
+    void pay() throws InterruptedException {
+        game.pay("s1", 6, "60钻石", "cp-" + System.currentTimeMillis());
+        Intent intent = null;
+        for (int i = 0; i < 1000 && (intent = shadowOf(game).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        NPActivity screen = Robolectric.buildActivity(NPActivity.class, intent).setup().get();
+        ListView types = screen.findViewById(screen.getResources().getIdentifier("super_list_view", "id", screen.getPackageName()));
+        for (int i = 0; i < 1000 && types.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            names.append(' ').append(((PayType) types.getAdapter().getItem(i)).getTypeName());
+        }
+        System.out.println("[example] pay screen: order " + screen.getOrder() + ", " + screen.getPrice() + " 元, pay types:" + names);
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(screen.getResources().getIdentifier("super_dialog_positive", "id", screen.getPackageName())).performClick();
+        System.out.println("[example] " + await("pay "));
     }
 
     /** The channel switches to another account; the SDK logs it in at the server. */

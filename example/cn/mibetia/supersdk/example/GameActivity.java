@@ -6,11 +6,13 @@ import android.os.Bundle;
 
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.InitInfo;
+import cn.mibetia.supersdk.open.PayInfo;
 import cn.mibetia.supersdk.open.SuperCheckBindValidListener;
 import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.open.SuperLoginListener;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
+import cn.mibetia.supersdk.open.SuperPayListener;
 import cn.mibetia.supersdk.open.SuperPlatform;
 import cn.mibetia.supersdk.open.SuperQueryRoleBindDataListener;
 import cn.mibetia.supersdk.open.SuperRoleBindInfo;
@@ -89,6 +91,32 @@ public class GameActivity extends Activity {
     public void roleData(String serverId, String roleId, String roleName, int level) {
         sdk.collectData(this, new CollectInfo(CollectInfo.DATA_TYPE_CREATE, serverId, "一区", roleId, roleName, level, ""));
         sdk.updateRoleData(this, new CollectInfo(CollectInfo.DATA_TYPE_LEVEL_UP, serverId, "一区", roleId, roleName, level + 1, ""));
+    }
+
+    /** Buys a product: the SDK places the order with its server, then bills it. */
+    public void pay(String serverId, float price, String productName, String order) {
+        PayInfo info = new PayInfo();
+        info.setServerId(serverId);
+        info.setPrice(price);
+        info.setProductName(productName);
+        info.setProductNumber(1);
+        info.setOrder(order);
+        sdk.pay(this, info, new SuperPayListener() {
+            @Override
+            public void onComplete() {
+                print("pay onComplete");
+            }
+
+            @Override
+            public void onCancel() {
+                print("pay onCancel");
+            }
+
+            @Override
+            public void onFail(String message) {
+                print("pay onFail: " + message);
+            }
+        });
     }
 
     public void switchAccount() {
