@@ -214,6 +214,31 @@ public class PayTest {
     }
 
     @Test
+    public void payingTheChosenTypeOpensItsWebPage() throws Exception {
+        NPActivity screen = openPayScreen();
+        ListView list = (ListView) screen.findViewById(id("super_list_view"));
+        await(() -> list.getAdapter() != null);
+        screen.findViewById(id("super_pay_button")).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WPActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(WPActivity.TYPE_LOCAL, intent.getIntExtra("type", -1));
+        String order = intent.getStringExtra("order");
+        assertEquals(server.order(order).getString("order"), order);
+        assertTrue(intent.getStringExtra("url").endsWith("/pay?order=" + order));
+        idle();
+        assertTrue(screen.isFinishing());
+
+        WPActivity page = Robolectric.buildActivity(WPActivity.class, intent).setup().get();
+        idle();
+        page.onBackPressed();
+        click(awaitDialog("放弃本次支付", null), "确定退出");
+        awaitEvent();
+        assertEquals("cancel", events.get(0));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void payListErrorOffersRetry() throws Exception {
         NPActivity screen = openPayScreen(server);
         Dialog error = awaitDialog("获取支付方式失败", null);
