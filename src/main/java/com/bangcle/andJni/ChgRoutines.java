@@ -99,7 +99,7 @@ final class ChgRoutines {
             case 600: initData(a[0], (Bundle) a[1]); return null;
             case 601: loadPage(a[0]); return null;
             case 602: JniLib1563348746.callSuper(a[0], BaseCommonWebFragment.class, "onDestroy"); return null;
-            case 603: JniLib1563348746.set(a[0], "loadFinished", true); Core2Routines.payEnd(SuperCore.getInstance(), "PayCompleteTask"); return null;
+            case 603: if (!(Boolean) JniLib1563348746.get(a[0], "loadFinished")) { JniLib1563348746.set(a[0], "loadFinished", true); Core2Routines.payEnd(SuperCore.getInstance(), "PayCompleteTask"); } return null;
             // chg/WPActivity.java
             case 604: readArguments((WPActivity) a[0], (Bundle) a[1]); return null;
             case 605: return "super_activity_web_pay";

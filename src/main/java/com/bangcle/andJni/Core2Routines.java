@@ -1252,6 +1252,7 @@ final class Core2Routines {
     /** The answer of a pay page started for PAY_REQUEST_CODE; typeId is the chosen pay type. */
     private static void handleActivityResult(Activity activity, int requestCode, int resultCode, int typeId) {
         if (requestCode != NativePayManager.PAY_REQUEST_CODE) return;
+        LogUtil.i((String) JniLib1563348746.get(NativePayManager.class, "TAG"), "pay type %d answered %d", typeId, resultCode);
         SuperCore core = SuperCore.getInstance();
         if (resultCode == Activity.RESULT_OK) {
             payEnd(core, "PayCompleteTask");
