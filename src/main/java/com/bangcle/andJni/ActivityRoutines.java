@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,17 +25,24 @@ import android.widget.TextView;
 import cn.mibetia.supersdk.activity.BaseActivity;
 import cn.mibetia.supersdk.activity.BaseFragmentActivity;
 import cn.mibetia.supersdk.activity.CommonWebActivity;
+import cn.mibetia.supersdk.activity.ConvertActivity;
 import cn.mibetia.supersdk.activity.NoticeActivity;
 import cn.mibetia.supersdk.activity.SplashActivity;
 import cn.mibetia.supersdk.activity.UpdateActivity;
 import cn.mibetia.supersdk.core2.PermissionManager;
+import cn.mibetia.supersdk.data.Constants;
+import cn.mibetia.supersdk.fragment.BaseFragment;
 import cn.mibetia.supersdk.fragment.CommonWebFragment;
+import cn.mibetia.supersdk.fragment.ConvertAccountRegisterFragment;
+import cn.mibetia.supersdk.fragment.ConvertChooseFragment;
+import cn.mibetia.supersdk.fragment.ConvertNoticeFragment;
+import cn.mibetia.supersdk.fragment.ConvertPhoneRegisterFragment;
 import cn.mibetia.supersdk.fragment.NoticeFragment;
 import cn.mibetia.supersdk.open.SimpleCallback;
 import cn.mibetia.supersdk.report.UpdateReport;
+import cn.mibetia.supersdk.util.LogUtil;
 import cn.mibetia.supersdk.util.ResUtil;
 import cn.mibetia.supersdk.util.download.DownloadTask;
-import cn.mibetia.supersdk.util.LogUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,6 +78,15 @@ final class ActivityRoutines {
             case 140: startScreen((Context) a[0], new Intent((Context) a[0], CommonWebActivity.class).putExtra("Title", (String) a[1])
                     .putExtra("Url", (String) a[2]).putExtra("ShowExit", (Boolean) a[3])); return null;
             // activity/ConvertActivity.java
+            case 141: JniLib1563348746.set(a[0], "openId", arguments(a[0], (Bundle) a[1]).getString(OPEN_ID_KEY)); return null;
+            case 142: return "super_activity_container";
+            case 143: JniLib1563348746.call(a[0], "applyImmersiveFlags"); return null;
+            case 144: keepImmersive((BaseActivity) a[0]); return null;
+            case 145: return ConvertChooseFragment.TAG;
+            case 146: return "super_fragment_container";
+            case 147: return createFragment((ConvertActivity) a[0], (String) a[1]);
+            case 148: onSaveInstanceState((ConvertActivity) a[0], (Bundle) a[1]); return null;
+            case 149: startScreen((Context) a[0], new Intent((Context) a[0], ConvertActivity.class).putExtra(OPEN_ID_KEY, (String) a[1])); return null;
             // activity/NoticeActivity.java
             case 150: readNoticeArguments(a[0], (Bundle) a[1]); return null;
             case 151: return "super_activity_container";
@@ -91,7 +106,7 @@ final class ActivityRoutines {
             case 161: splashCreate((SplashActivity) a[0], (Bundle) a[1]); return null;
             case 162: splashData((SplashActivity) a[0]); return null;
             case 163: splashViews((SplashActivity) a[0]); return null;
-            case 164: new Timer().schedule((TimerTask) JniLib1563348746.make("cn.mibetia.supersdk.activity.SplashActivity$1", a[0]), Math.max(0,
+            case 164: new Timer("SuperSdkSplash", true).schedule((TimerTask) JniLib1563348746.make("cn.mibetia.supersdk.activity.SplashActivity$1", a[0]), Math.max(0,
                     SPLASH_MILLIS - (SystemClock.elapsedRealtime() - (Long) JniLib1563348746.get(a[0], "splashStartTime")))); return null;
             case 165: return loadBitmap((SplashActivity) a[0], (String) a[1]);
             // activity/UpdateActivity$1.java
@@ -143,6 +158,23 @@ final class ActivityRoutines {
     }
 
     // convert screens
+
+    private static final String OPEN_ID_KEY = "OpenId";
+
+    private static void onSaveInstanceState(ConvertActivity activity, Bundle out) {
+        out.putString(OPEN_ID_KEY, (String) JniLib1563348746.get(activity, "openId"));
+        JniLib1563348746.callSuper(activity, BaseFragmentActivity.class, "onSaveInstanceState", out);
+    }
+
+    /** The pages that need only the open id; bind phone and set password are made with their data by the page before. */
+    private static BaseFragment createFragment(ConvertActivity activity, String tag) {
+        String openId = (String) JniLib1563348746.get(activity, "openId");
+        if (ConvertChooseFragment.TAG.equals(tag)) return ConvertChooseFragment.newInstance(openId);
+        if (ConvertAccountRegisterFragment.TAG.equals(tag)) return ConvertAccountRegisterFragment.newInstance(openId);
+        if (ConvertPhoneRegisterFragment.TAG.equals(tag)) return ConvertPhoneRegisterFragment.newInstance(openId);
+        if (ConvertNoticeFragment.TAG.equals(tag)) return ConvertNoticeFragment.newInstance(openId);
+        return null;
+    }
 
     // other screens
 
@@ -274,7 +306,8 @@ final class ActivityRoutines {
         JniLib1563348746.call(activity, "initData", saved);
         JniLib1563348746.call(activity, "initViews");
         JniLib1563348746.call(activity, "initListeners");
-        JniLib1563348746.call(activity, "updateProgress", saved == null ? 0 : saved.getInt("progress"));
+        JniLib1563348746.call(activity, "updateProgress", saved != null ? saved.getInt("progress")
+                : (Integer) JniLib1563348746.get(activity, "currentState") == STATE_COMPLETE ? 100 : 0);
         JniLib1563348746.call(activity, "refreshViews");
         if (saved == null) {
             UpdateReport.reportUpdate(activity, UpdateReport.STATUS_0, 0);
@@ -283,7 +316,7 @@ final class ActivityRoutines {
         }
     }
 
-    /** The saved state after recreation, the launching intent before; the apk goes to the app's download folder under the URL's file name. */
+    /** The saved state after recreation, the launching intent before; the apk is the SDK's download folder's file of the URL's name (where the update check puts it). */
     private static void updateData(UpdateActivity activity, Bundle saved) {
         Bundle b = arguments(activity, saved);
         String url = b.getString("url");
@@ -293,10 +326,9 @@ final class ActivityRoutines {
         JniLib1563348746.set(activity, "updateDescription", b.getString(DESCRIPTION_KEY));
         String name = url == null ? "" : Uri.parse(url).getLastPathSegment();
         JniLib1563348746.set(activity, "fileName", TextUtils.isEmpty(name) ? "update.apk" : name);
-        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         String path = b.getString("file_path");
         JniLib1563348746.set(activity, "filePath", path != null ? path
-                : new File(dir != null ? dir : activity.getFilesDir(), (String) JniLib1563348746.get(activity, "fileName")).getPath());
+                : new File(Constants.FilePaths.downloadDir, (String) JniLib1563348746.get(activity, "fileName")).getPath());
         JniLib1563348746.set(activity, "currentState", b.getInt("state", b.getBoolean("complete") ? STATE_COMPLETE : STATE_IDLE));
     }
 
