@@ -53,7 +53,7 @@ final class ChgRoutines {
             case 564: return StringUtil.isEmpty((String) JniLib1563348746.get(a[0], "title"))
                     ? ResUtil.getString(((BaseFragment) a[0]).getActivity(), "super_pay_title_text") : JniLib1563348746.get(a[0], "title");
             // chg/BasePActivity.java
-            case 565: ((DialogInterface) a[1]).dismiss(); ((Activity) JniLib1563348746.get(a[0], "this$0")).finish(); return null;
+            case 565: leave(a, "PayFailTask", ResUtil.getString((Context) JniLib1563348746.get(a[0], "this$0"), "super_server_id_null")); return null;
             case 566: onPayList((BasePActivity) JniLib1563348746.get(a[0], "this$0"), (PayListData) a[1]); return null;
             case 567: JniLib1563348746.call(JniLib1563348746.get(a[0], "this$0"), "hideLoading"); JniLib1563348746.call(JniLib1563348746.get(a[0], "this$0"), "showLoadError"); return null;
             case 568: leave(a, "PayFailTask", ResUtil.getString((Context) JniLib1563348746.get(a[0], "this$0"), "super_get_pay_list_error_tip")); return null;
