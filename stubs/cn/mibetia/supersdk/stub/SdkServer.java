@@ -57,7 +57,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>120031 init, 220001 init again ({@code SdkInitHelper.fetchInitData(ctx, again, cb)}): the
  * InitData with this server's loopback URLs: url /api, loginUrl /login, payUrl /pay, logUrl /log,
- * noticeUrl /notice, updateUrl /download/update.apk ({@link #setUpdate} announces an update);</li>
+ * noticeUrl /notice ({@link #showNotice} asks for the notice page), updateUrl /download/update.apk
+ * ({@link #setUpdate} announces an update);</li>
  * <li>120030 activation ({@code SdkInitHelper.fetchExtraInfo}): the device recorded, ExtraInfo
  * extraInfo = {"devicecode","first"};</li>
  * <li>120037 login ({@code UserManager.login(ctx, superLogin, cb)}): the channel account's openid
@@ -127,6 +128,8 @@ public final class SdkServer {
     private final Map<Integer, Map<String, String>> lastParams = new HashMap<Integer, Map<String, String>>();
     private JSONArray payTypes;
     private boolean autoUpdate, forceUpdate, garbled;
+    /** Set by a test: the init answer asks the SDK to show its notice page. */
+    public volatile boolean showNotice;
     private int sequence;
 
     private SdkServer() throws IOException {
@@ -323,7 +326,7 @@ public final class SdkServer {
                 .put("serviceEmail", "service@127.0.0.1").put("servicePhone", "400-000-0000")
                 .put("qqGroup", "10000").put("loginMode", 1).put("connectTimeout", 15000).put("readTimeout", 15000)
                 .put("screenType", 0).put("guestEnabled", true).put("switchAccountEnabled", true)
-                .put("showFloat", true).put("showNotice", false).put("realNameRequired", false).put("rate", 10)
+                .put("showFloat", true).put("showNotice", showNotice).put("realNameRequired", false).put("rate", 10)
                 .put("autoUpdate", autoUpdate).put("forceUpdate", forceUpdate)
                 .put("updateContent", autoUpdate || forceUpdate ? "新版本 " + p.get("appversion") + "+1" : "");
         return result(OK, "", d);

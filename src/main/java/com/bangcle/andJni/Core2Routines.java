@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.mibetia.supersdk.activity.CommonWebActivity;
+import cn.mibetia.supersdk.activity.NoticeActivity;
 import cn.mibetia.supersdk.activity.UpdateActivity;
 import cn.mibetia.supersdk.api.ApiUrls;
 import cn.mibetia.supersdk.api.ResultCallback;
@@ -152,7 +153,8 @@ final class Core2Routines {
             // core2/SuperCore$30.java
             case 642: UpdateManager.getInstance().checkUpdate((Activity) JniLib1563348746.get(a[0], "activity"), (Boolean) JniLib1563348746.get(a[0], "flag"), (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$31", JniLib1563348746.get(a[0], "outer"), JniLib1563348746.get(a[0], "activity"))); return null;
             // core2/SuperCore$31.java
-            case 643: initChannel((SuperCore) JniLib1563348746.get(a[0], "outer"), (Activity) JniLib1563348746.get(a[0], "activity")); return null;
+            case 643: showNotice((Activity) JniLib1563348746.get(a[0], "activity"));
+                initChannel((SuperCore) JniLib1563348746.get(a[0], "outer"), (Activity) JniLib1563348746.get(a[0], "activity")); return null;
             // core2/SuperCore$32.java
             case 644: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "notifySwitchSuccess", JniLib1563348746.get(a[0], "login")); return null;
             // core2/SuperCore$33.java
@@ -547,6 +549,14 @@ final class Core2Routines {
         });
     }
 
+    /** After the update check: the notice page when the init answer asks for it. */
+    private static void showNotice(Activity activity) {
+        InitData data = DataManager.getInstance().loadGlobalData(activity).getInitData();
+        if (Boolean.TRUE.equals(data.getShowNotice()) && !TextUtils.isEmpty(data.getNoticeUrl())) {
+            NoticeActivity.start(activity, 0, null, data.getNoticeUrl());
+        }
+    }
+
     /** Loads the channel named by Constants.NetworkConfig.channelClassName and inits it. */
     private static void initChannel(SuperCore core, Activity activity) {
         GlobalData global = DataManager.getInstance().loadGlobalData(activity);
@@ -555,10 +565,7 @@ final class Core2Routines {
         info.setSignKey(global.getSignKey());
         info.setPacketId(global.getPacketId());
         info.setDebugMode(global.isLoggingEnabled() ? 1 : 0);
-        ResponseInit responseInit = new ResponseInit();
-        responseInit.setServicePhone(global.getInitData().getServicePhone());
-        responseInit.setRate(global.getInitData().getRate());
-        info.setResponseInit(responseInit);
+        info.setResponseInit(ResponseInit.create(global.getInitData()));
         ChannelSdk channel;
         try {
             channel = (ChannelSdk) Class.forName(Constants.NetworkConfig.channelClassName).newInstance();

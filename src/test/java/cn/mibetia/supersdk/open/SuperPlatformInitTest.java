@@ -3,13 +3,16 @@ package cn.mibetia.supersdk.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import cn.mibetia.supersdk.activity.NoticeActivity;
 import cn.mibetia.supersdk.channel.SuperThirdSdk;
 import cn.mibetia.supersdk.core2.SuperCore;
 import cn.mibetia.supersdk.data.DataManager;
@@ -80,11 +83,24 @@ public class SuperPlatformInitTest {
         assertTrue(SuperCore.getInstance().getDelegate() instanceof SuperThirdSdk);
         String loginUrl = DataManager.getInstance().loadInitData(activity).getLoginUrl();
         assertTrue(loginUrl, loginUrl.startsWith("http://127.0.0.1:"));
+        assertEquals(DataManager.getInstance().loadInitData(activity).getUrl(),
+                SuperThirdSdk.initInfo.getResponseInit().getCallbackurl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         SuperPlatform.getInstance().onResume(activity);
         SuperPlatform.getInstance().onWindowFocusChanged(true);
         assertTrue(SuperThirdSdk.calls.contains("onResume"));
         assertTrue(SuperThirdSdk.calls.contains("onWindowFocusChanged true"));
+    }
+
+    @Test
+    public void initOpensTheNoticeThatTheServerAsksFor() throws Exception {
+        server.showNotice = true;
+        init(SdkServer.APP_ID);
+        assertEquals("success", result);
+        Intent notice = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals(DataManager.getInstance().loadInitData(activity).getNoticeUrl(), notice.getStringExtra(NoticeActivity.URL_KEY));
     }
 
     @Test
