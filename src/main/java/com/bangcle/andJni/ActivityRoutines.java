@@ -40,6 +40,7 @@ import cn.mibetia.supersdk.fragment.ConvertPhoneRegisterFragment;
 import cn.mibetia.supersdk.fragment.NoticeFragment;
 import cn.mibetia.supersdk.open.SimpleCallback;
 import cn.mibetia.supersdk.report.UpdateReport;
+import cn.mibetia.supersdk.util.AppUtils;
 import cn.mibetia.supersdk.util.LogUtil;
 import cn.mibetia.supersdk.util.ResUtil;
 import cn.mibetia.supersdk.util.download.DownloadTask;
@@ -488,8 +489,7 @@ final class ActivityRoutines {
             return;
         }
         UpdateReport.reportUpdate(activity, UpdateReport.STATUS_6, 0);
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-        activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        AppUtils.installApp(activity, file);
     }
 
     private static void updateSave(UpdateActivity activity, Bundle outState) {

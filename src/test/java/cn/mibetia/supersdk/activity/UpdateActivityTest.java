@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,10 +115,8 @@ public class UpdateActivityTest {
 
     private void assertInstalled(UpdateActivity update) throws IOException {
         assertEquals(100, ((ProgressBar) ResUtil.findView(update, "super_update_progress_bar")).getProgress());
-        Intent install = shadowOf(update).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertEquals(1, update.getPackageManager().getPackageInstaller().getAllSessions().size());
+        assertArrayEquals(apk, Files.readAllBytes(new File((String) ReflectionHelpers.getField(update, "filePath")).toPath()));
     }
 
     @Test
