@@ -220,7 +220,7 @@ final class Core2Routines {
             case 695: showExitDialog((SuperCore) a[0], (Activity) a[1]); return null;
             case 696: if (delegate(a[0]) != null) delegate(a[0]).onActivityResult((Integer) a[1], (Integer) a[2], (Intent) a[3]); return null;
             case 697: if (delegate(a[0]) != null) delegate(a[0]).onCreate((Context) a[1]); return null;
-            case 698: if (delegate(a[0]) != null) delegate(a[0]).onDestroy((Context) a[1]); return null;
+            case 698: if (delegate(a[0]) != null) delegate(a[0]).onDestroy((Context) a[1]); if (a[1] instanceof Activity) JniLib1563348746.call(FloatManager.getInstance(), "detachFromActivity", a[1]); return null;
             case 699: if (delegate(a[0]) != null) delegate(a[0]).onNewIntent((Context) a[1], (Intent) a[2]); return null;
             case 700: if (delegate(a[0]) != null) delegate(a[0]).onPause((Context) a[1]); loginStateOnPause((SuperCore) a[0]); return null;
             case 701: if (delegate(a[0]) != null) delegate(a[0]).onRestart((Context) a[1]); return null;

@@ -97,6 +97,7 @@ public class PayTest {
 
     @After
     public void tearDown() {
+        SuperPlatform.getInstance().onDestroy(game);
         server.stop();
         System.clearProperty("supersdk.init.url");
     }

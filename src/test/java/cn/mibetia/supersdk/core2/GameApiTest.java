@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -90,6 +92,7 @@ public class GameApiTest {
 
     @After
     public void tearDown() {
+        sdk.onDestroy(activity);
         server.stop();
     }
 
@@ -142,6 +145,26 @@ public class GameApiTest {
             Thread.sleep(20);
         }
         assertEquals(openId, server.lastParams(ApiUrls.REPORT_ONLINE_CODE).get("openid"));
+    }
+
+    /** The game's activity is destroyed and made again, still logged in: the float leaves the old one for the new. */
+    @Test
+    public void theFloatGoesWithTheGamesActivityAndComesBackOnTheNext() {
+        loginAs();
+        assertTrue(hasFloat(activity));
+        sdk.onDestroy(activity);
+        assertFalse(hasFloat(activity));
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        sdk.onResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hasFloat(activity));
+    }
+
+    private static boolean hasFloat(Activity activity) {
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (ResUtil.findViewIn(view, "super_float_icon") != null) return true;
+        }
+        return false;
     }
 
     @Test

@@ -43,6 +43,7 @@ public class SuperPlatformInitTest {
 
     @After
     public void tearDown() {
+        SuperPlatform.getInstance().onDestroy(activity);
         server.stop();
         System.clearProperty("supersdk.init.url");
     }
