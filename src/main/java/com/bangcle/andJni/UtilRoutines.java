@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
@@ -529,11 +531,29 @@ final class UtilRoutines {
                 session.fsync(out);
                 out.close();
                 Intent done = new Intent(context.getPackageName() + ".INSTALL").setPackage(context.getPackageName());
-                session.commit(PendingIntent.getBroadcast(context, id, done, PendingIntent.FLAG_IMMUTABLE).getIntentSender());
+                listenForAnswer(context.getApplicationContext(), done.getAction());
+                // mutable: the installer fills in its status and, where the user must agree, its own screen
+                session.commit(PendingIntent.getBroadcast(context, id, done, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0).getIntentSender());
             }
         } catch (IOException e) {
             LogUtil.w(TAG, "install failed: " + file, e);
         }
+    }
+
+    /** The session's answers: the installer's screen asking the user is shown; a final status ends the wait. */
+    private static void listenForAnswer(final Context app, String action) {
+        BroadcastReceiver answer = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                if (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE) == PackageInstaller.STATUS_PENDING_USER_ACTION) {
+                    app.startActivity(((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else {
+                    app.unregisterReceiver(this);
+                }
+            }
+        };
+        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(answer, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        else app.registerReceiver(answer, new IntentFilter(action));
     }
 
     /** Base64 over Base64Util's alphabet; its 65th character pads the last group. */

@@ -1,6 +1,9 @@
 package cn.mibetia.supersdk.util;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +83,21 @@ public class UtilRulesTest {
         thread.start();
         thread.join();
         assertFalse(other.get());
+    }
+
+    @Test
+    public void installShowsTheInstallersConsentScreenUntilTheSessionEnds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent answer = new Intent(app.getPackageName() + ".INSTALL").setPackage(app.getPackageName());
+        AppUtils.installApp(app, File.createTempFile("game", ".apk", app.getCacheDir()));
+        assertTrue(shadowOf(app).hasReceiverForIntent(answer));
+        Intent consent = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        app.sendBroadcast(new Intent(answer).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                .putExtra(Intent.EXTRA_INTENT, consent));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(consent.getAction(), shadowOf(app).getNextStartedActivity().getAction());
+        // Robolectric's session also answers its commit with an end (no status): listening stops
+        assertFalse(shadowOf(app).hasReceiverForIntent(answer));
     }
 
     @Test
