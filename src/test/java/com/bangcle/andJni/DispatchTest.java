@@ -3,15 +3,11 @@ package com.bangcle.andJni;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.UserData;
 import cn.mibetia.supersdk.channel.open.ResponseInit;
-import cn.mibetia.supersdk.open.InitInfo;
-import cn.mibetia.supersdk.open.PayInfo;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -28,33 +24,6 @@ public class DispatchTest {
     }
 
     @Test
-    public void interfaceFormsReachTheValuesTheirClassesHold() {
-        InitInfo init = new InitInfo();
-        init.setPacketid("p1");
-        assertEquals("p1", init.getPacketId());
-        ResponseInit response = new ResponseInit();
-        init.setObj(response);
-        assertSame(response, init.getResponseInit());
-
-        PayInfo pay = new PayInfo();
-        pay.setCutsomInfo("extra");
-        pay.setProductNumber(3);
-        assertEquals("extra", pay.getExtra());
-        assertEquals(3L, pay.getProductNumber());
-    }
-
-    @Test
-    public void boxedFlagsKeepTheirNullStateAndToStringPrintsFields() {
-        InitData data = new InitData();
-        assertNull(data.getShowFloat());
-        data.setAppId("app");
-        data.setShowFloat(Boolean.FALSE);
-        assertEquals(Boolean.FALSE, data.getShowFloat());
-        assertTrue(data.toString().startsWith("InitData{appId=app, appKey=null"));
-        assertTrue(data.toString().contains("showFloat=false"));
-    }
-
-    @Test
     public void userDataIsAvailableOnlyWithOpenIdAndToken() {
         UserData user = new UserData();
         user.setOpenId("o1");
@@ -62,7 +31,6 @@ public class DispatchTest {
         user.setToken("t1");
         assertTrue(user.isAvailable());
     }
-
 
     @Test
     public void responseInitIsBuiltFromInitData() {

@@ -65,25 +65,6 @@ public class DownloadTask {
         return running;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public String getFilePath() {
-        return filePath;
-    }
-
-    /**
-     * Size of the whole file in bytes, -1 while unknown.
-     */
-    public long getTotalSize() {
-        return totalSize;
-    }
-
-    public long getDownloadedSize() {
-        return downloadedSize;
-    }
-
     /**
      * 0 to 100; 0 while the total size is unknown.
      */

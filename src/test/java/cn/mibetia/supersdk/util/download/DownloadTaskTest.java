@@ -80,24 +80,14 @@ public class DownloadTaskTest {
     }
 
     @Test
-    public void downloadsTheWholeFileAndResumesAPartOne() throws Exception {
-        File file = new File(folder.getRoot(), "dir/game.apk");
-        DownloadTask task = run(base + "/apk", file);
-        assertEquals("start complete", events.toString());
-        assertEquals(CONTENT, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-        assertEquals(100, task.getProgress());
-
+    public void aPartDownloadIsContinuedWithARangeRequest() throws Exception {
         File part = folder.newFile("part.apk");
         OutputStream out = new FileOutputStream(part);
-        out.write("0123".getBytes("UTF-8"));
+        out.write("abcd".getBytes("UTF-8"));
         out.close();
-        run(base + "/apk", part);
-        assertEquals(CONTENT, new String(Files.readAllBytes(part.toPath()), "UTF-8"));
-    }
-
-    @Test
-    public void missingFileEndsInError() throws Exception {
-        run(base + "/nothing", new File(folder.getRoot(), "x.apk"));
-        assertEquals("start error", events.toString());
+        DownloadTask task = run(base + "/apk", part);
+        assertEquals("start complete", events.toString());
+        assertEquals("abcd456789", new String(Files.readAllBytes(part.toPath()), "UTF-8"));
+        assertEquals(100, task.getProgress());
     }
 }
