@@ -69,7 +69,7 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>120033 order ({@code SDKApi.pay}): ordernum (the game's), paybill; CallbackInfo with the
  * server's order number; 230001 pay list ({@code SDKApi.getPayList}): PayListData;</li>
  * <li>120032 report ({@code SDKApi.report(ctx, type, status, url)}) and 210001 online time
- * ({@code SDKApi.reportOnlineTime(ctx, type, interval, count, seconds)}): recorded;</li>
+ * ({@code SDKApi.reportOnlineTime(ctx, type, interval, count, seconds)}): a type is required;</li>
  * <li>200001 convert a guest ({@code ServerApi.requestUserInfo} = {@code SDKApi.convertUser(ctx,
  * username, guestOpenId, password)}): UserInfo username, token;</li>
  * <li>303006 send a code ({@code ServerApi.queryOrder} = {@code SDKApi.getChannelInfo(ctx, phone,
@@ -124,7 +124,6 @@ public final class SdkServer {
     private final Set<String> activationCodes = new HashSet<String>();
     private final Set<String> devices = new HashSet<String>();
     private final Map<String, Integer> balances = new HashMap<String, Integer>();
-    private final Map<String, Long> onlineSeconds = new HashMap<String, Long>();
     private final Map<Integer, Map<String, String>> lastParams = new HashMap<Integer, Map<String, String>>();
     private JSONArray payTypes;
     private boolean autoUpdate, forceUpdate, garbled;
@@ -292,7 +291,7 @@ public final class SdkServer {
             case 120033: return createOrder(p);
             case 120034: return collect(p);
             case 120032:
-            case 210001: return report(code, p);
+            case 210001: return report(p);
             case 230001: return result(OK, "", new JSONObject().put("payTypes", payTypes));
             case 200001: return convert(p);
             case 303001: return activationCode(p);
@@ -386,12 +385,9 @@ public final class SdkServer {
         return result(OK, "", new JSONObject().put("extraParams", role));
     }
 
-    private JSONObject report(int code, Map<String, String> p) throws JSONException {
+    private JSONObject report(Map<String, String> p) throws JSONException {
         String missing = missing(p, "type");
         if (missing != null) return missingField(missing);
-        if (code == 210001 && p.get("openid") != null && p.get("extstr") != null) {
-            onlineSeconds.put(p.get("openid"), Long.parseLong(p.get("extstr")));
-        }
         return result(OK, "", null);
     }
 

@@ -16,12 +16,14 @@ import cn.mibetia.supersdk.api2.BaseApi;
 import cn.mibetia.supersdk.bean.GlobalData;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.UserData;
+import cn.mibetia.supersdk.core2.SuperCore;
 import cn.mibetia.supersdk.data.Constants;
 import cn.mibetia.supersdk.data.DataManager;
 import cn.mibetia.supersdk.http.HttpRequest;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.PayInfo;
 import cn.mibetia.supersdk.open.SuperLogin;
+import cn.mibetia.supersdk.sdk.ChannelSdk;
 import cn.mibetia.supersdk.util.AppContext;
 import cn.mibetia.supersdk.util.DigestUtils;
 
@@ -140,7 +142,7 @@ final class ApiRoutines {
         return false;
     }
 
-    /** SDKApi.getCommonParams: the app, packet, channel, device and app version of every request. */
+    /** SDKApi.getCommonParams: the app, packet, channel, device, app version and, once loaded, the channel SDK's version of every request. */
     private static Map<String, String> getCommonParams(Context context) {
         GlobalData global = DataManager.getInstance().loadGlobalData(context);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -164,6 +166,11 @@ final class ApiRoutines {
         p.put("packetname", context.getPackageName());
         p.put("connecttype", String.valueOf(HttpRequest.getNetworkType(context)));
         p.put("targetsdkversion", String.valueOf(app.targetSdkVersion));
+        ChannelSdk channel = SuperCore.getInstance().getDelegate();
+        if (channel != null) {
+            p.put("tpsdkvid", channel.getChannelSdkVersionCode());
+            p.put("tpsdkvname", channel.getChannelSdkVersionName());
+        }
         return p;
     }
 
@@ -239,7 +246,8 @@ final class ApiRoutines {
         });
     }
 
-    private static void pay(Context context, PayInfo info, String extendInfo, String callbackInfo, int level, ResultCallback callback) {
+    /** SDKApi.pay: the order, with the pay type that both callers hand in as its int (ChannelPayManager.startChannelPay's payType). */
+    private static void pay(Context context, PayInfo info, String extendInfo, String callbackInfo, int payType, ResultCallback callback) {
         Map<String, String> p = params(context, ApiUrls.ORDER_CODE);
         p.put("ordernum", info.getOrder());
         p.put("paybill", String.format(Locale.US, "%.2f", info.getPrice()));
@@ -247,7 +255,7 @@ final class ApiRoutines {
         p.put("extstr", info.getProductName());
         p.put("extend", extendInfo);
         p.put("custominfo", callbackInfo);
-        p.put("level", String.valueOf(level));
+        p.put("paytype", String.valueOf(payType));
         runTask(make(TASK + 11, context, info, callback, encryptParams(context, p)));
     }
 

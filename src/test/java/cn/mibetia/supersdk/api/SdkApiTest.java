@@ -192,6 +192,7 @@ public class SdkApiTest {
         assertEquals("6.00", server.order(order.getOrder()).getString("amount"));
         assertEquals(user.getOpenId(), server.order(order.getOrder()).getString("openid"));
         assertEquals("cb", order.getCallback());
+        assertEquals("5", server.lastParams(120033).get("paytype"));
         Result<PayListData> list = new Result<PayListData>();
         SDKApi.getPayList(context, list);
         assertEquals(0.95f, ok(list).getPayTypes().get(2).getDiscount(), 0.001f);

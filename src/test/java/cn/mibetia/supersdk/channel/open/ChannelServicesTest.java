@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import cn.mibetia.supersdk.channel.SuperThirdSdk;
+import cn.mibetia.supersdk.core2.SuperCore;
 import cn.mibetia.supersdk.open.Callback;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperInitListener;
@@ -113,6 +114,7 @@ public class ChannelServicesTest {
         SuperLogin user = (SuperLogin) ok.value;
         assertEquals(SdkServer.APP_ID, server.lastParams(120037).get("appid"));
         assertEquals("ch-1", server.lastParams(120037).get("openid"));
+        assertEquals(SuperCore.getInstance().getDelegate().getChannelSdkVersionName(), server.lastParams(120037).get("tpsdkvname"));
         assertFalse(user.getOpenId().isEmpty());
         assertFalse(user.getToken().isEmpty());
 
