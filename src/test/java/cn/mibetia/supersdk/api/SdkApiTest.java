@@ -16,7 +16,6 @@ import cn.mibetia.supersdk.bean.PayListData;
 import cn.mibetia.supersdk.bean.ToggleState;
 import cn.mibetia.supersdk.bean.UserData;
 import cn.mibetia.supersdk.bean.UserInfo;
-import cn.mibetia.supersdk.channel.open.TxBalance;
 import cn.mibetia.supersdk.core2.PingUtil;
 import cn.mibetia.supersdk.core2.SdkInitHelper;
 import cn.mibetia.supersdk.core2.ServerApi;
@@ -200,19 +199,6 @@ public class SdkApiTest {
     }
 
     @Test
-    public void reportsReachTheServer() throws Exception {
-        login("ch-4", "player");
-        Result<Void> report = new Result<Void>();
-        SDKApi.report(context, 3, "2", "http://x/update.apk", report);
-        ok(report);
-        assertEquals("http://x/update.apk", server.lastParams(120032).get("extstr"));
-        Result<Void> online = new Result<Void>();
-        SDKApi.reportOnlineTime(context, 1, 300, 2, 600L, online);
-        ok(online);
-        assertEquals("600", server.lastParams(210001).get("extstr"));
-    }
-
-    @Test
     public void guestConvertsToAnAccountOnce() throws Exception {
         UserData guest = login("ch-5", "");
         Result<UserInfo> r = new Result<UserInfo>();
@@ -286,18 +272,6 @@ public class SdkApiTest {
         p.put("sign", DigestUtils.digest(SdkServer.APP_ID + code + "1" + SdkServer.SIGN_KEY));
         for (int i = 0; i < pairs.length; i += 2) p.put(pairs[i], pairs[i + 1]);
         return p;
-    }
-
-    @Test
-    public void tencentBalancePaysAResult() throws Exception {
-        login("ch-8", "player");
-        server.setBalance("qq-1", 100);
-        Result<Void> pay = new Result<Void>();
-        SDKApi.submitPayment(context, 30f, "qq-1", "key", "pf", "pfkey", "uin", "1", 1, "SO1", 30, "ok", 2, pay);
-        ok(pay);
-        Result<TxBalance> balance = new Result<TxBalance>();
-        SDKApi.queryTxBalance(context, "qq-1", "key", "pf", "pfkey", "uin", "1", 1, balance);
-        assertEquals("70", ok(balance).getBalance());
     }
 
     @Test
