@@ -43,7 +43,6 @@ import cn.mibetia.supersdk.util.permission.IMultiplePermissionsRequestCallback;
 import cn.mibetia.supersdk.util.permission.IPermissionRequestCallback;
 import cn.mibetia.supersdk.util.permission.PermissionHelper;
 import cn.mibetia.supersdk.util.permission.PermissionOps;
-import cn.mibetia.supersdk.util.permission.PermissionResult;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -463,18 +462,11 @@ final class ChannelRoutines {
     }
 
     /** SuperSdkUtil.requestStoragePermission: asks for the chosen storage permissions; true when all of them are granted. */
-    private static void requestStoragePermission(Context context, boolean write, boolean read, final SimpleCallback<Boolean> callback) {
+    private static void requestStoragePermission(Context context, boolean write, boolean read, SimpleCallback<Boolean> callback) {
         List<PermissionOps> ops = new ArrayList<PermissionOps>();
         if (write) ops.add(new PermissionOps(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
         if (read) ops.add(new PermissionOps(android.Manifest.permission.READ_EXTERNAL_STORAGE));
-        PermissionHelper.requestPermissions(context, ops, new IMultiplePermissionsRequestCallback() {
-            @Override
-            public void onFinished(List<PermissionResult> results) {
-                boolean granted = true;
-                for (PermissionResult r : results) granted &= r.isGranted();
-                if (callback != null) callback.callback(granted);
-            }
-        });
+        PermissionHelper.requestPermissions(context, ops, (IMultiplePermissionsRequestCallback) JniLib1563348746.make("cn.mibetia.supersdk.core2.CheckPermissionCallback", callback));
     }
 
     /** SuperSdkUtil.showLoading: the loading dialog with msg, kept by LoadingManager so that hideLoading closes it. */

@@ -8,6 +8,7 @@ import cn.mibetia.supersdk.channel.SuperThirdSdk;
 import cn.mibetia.supersdk.core2.SuperCore;
 import cn.mibetia.supersdk.open.Callback;
 import cn.mibetia.supersdk.open.InitInfo;
+import cn.mibetia.supersdk.open.SimpleCallback;
 import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.open.SuperLoginListener;
@@ -171,6 +172,21 @@ public class ChannelServicesTest {
         for (int i = 0; i < 1000 && "1".equals(server.lastParams(ApiCodes.ONLINE).get("type")); i++) idle();
         assertEquals("3", server.lastParams(ApiCodes.ONLINE).get("type"));
         assertEquals(user[0].getOpenId(), server.lastParams(ApiCodes.ONLINE).get("openid"));
+    }
+
+    @Test
+    public void storagePermissionAnswersWhetherAllAreGranted() throws Exception {
+        final Boolean[] granted = new Boolean[2];
+        SuperSdkUtil.requestStoragePermission(activity, true, true, new SimpleCallback<Boolean>() {
+            @Override public void callback(Boolean data) { granted[0] = data; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SuperSdkUtil.requestStoragePermission(RuntimeEnvironment.getApplication(), true, true, new SimpleCallback<Boolean>() {
+            @Override public void callback(Boolean data) { granted[1] = data; }
+        });
+        for (int i = 0; i < 100 && granted[1] == null; i++) idle();
+        assertEquals(Boolean.TRUE, granted[0]);
+        assertEquals(Boolean.FALSE, granted[1]);
     }
 
     @Test
