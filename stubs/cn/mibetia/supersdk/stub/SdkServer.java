@@ -93,7 +93,7 @@ import javax.crypto.spec.SecretKeySpec;
  * For tests: {@link #refuseLogin} makes a login of that channel openid fail, {@link #codeSentTo}
  * reads the code that a phone got, {@link #addActivationCode} seeds a code, {@link #setBalance}
  * and {@link #balance} seed and read a Tencent balance, {@link #order} reads an order,
- * {@link #setPayTypes} replaces the pay list, {@link #setUpdate} makes init announce an update,
+ * {@link #setUpdate} makes init announce an update,
  * {@link #lastParams} gives the params of the last request of a code, {@link #role} a collected
  * role, {@link #setGarbled} makes every answer clear text that the SDK cannot decrypt.
  */
@@ -192,10 +192,6 @@ public final class SdkServer {
 
     public synchronized JSONObject role(String openId, String serverId, String roleId) {
         return roles.get(openId + "|" + serverId + "|" + roleId);
-    }
-
-    public synchronized void setPayTypes(JSONArray types) {
-        payTypes = types;
     }
 
     public synchronized void setUpdate(boolean auto, boolean force) {
