@@ -14,8 +14,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.mibetia.supersdk.api.ResultCallback;
@@ -181,7 +179,7 @@ final class FragmentRoutines {
             case 989: call(a[0], "checkPhone"); return null;
             case 990: readOpenId(a[0], (Bundle) a[1]); return null;
             case 991: return null; // nothing to do before or during a change: the form is checked after it
-            case 992: call(a[0], "stopCountDown"); call(a[0], "showFragmentByTag", ConvertChooseFragment.TAG); return null;
+            case 992: call(a[0], "showFragmentByTag", ConvertChooseFragment.TAG); return null; // the page stays, its count-down runs on
             case 993: onViewReady((ConvertPhoneRegisterFragment) a[0]); return null;
             case 994: return "super_fragment_convert_phone";
             case 995: call(a[0], "updateButtonState"); return null;
@@ -197,7 +195,7 @@ final class FragmentRoutines {
             case 1005: onAccountSaved((ConvertPhoneRegisterFragment) a[0], (String) a[1], (UserInfo) a[2]); return null;
             case 1006: showAgreement(a[0]); return null;
             case 1007: submit((ConvertPhoneRegisterFragment) a[0]); return null;
-            case 1008: updatePhoneButtons(a[0]); return null;
+            case 1008: updatePhoneButtons(a[0]); call(a[0], "updateButtonState"); return null;
             case 1009: updateButtonState((ConvertPhoneRegisterFragment) a[0]); return null;
             case 1010: set(a[0], "countingDown", true); CountDownHelper2.getInstance().register((Integer) get(BaseConvertFragment.class, "countDownSeconds"), (CountDownHelper2.CountDownListener) a[0]); return null;
             case 1011: sendCode(a[0], 1, "ConvertPhoneRegisterFragment$1"); return null;

@@ -172,14 +172,19 @@ public class ConvertActivityTest {
         waitFor(() -> tip(phone).equals("验证码已发送至" + PHONE));
         TextView sendCode = view(phone, "super_convert_send_code");
         assertFalse(sendCode.isEnabled());
+        activity.onBackPressed();
+        idle();
+        click(ConvertChooseFragment.TAG, "super_convert_phone_btn");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("30秒后重发", sendCode.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("获取验证码", sendCode.getText().toString());
         assertTrue(sendCode.isEnabled());
 
-        type(phone, "super_convert_code_input", server.codeSentTo(PHONE));
         this.<CheckBox>view(phone, "super_convert_agreement_check").setChecked(true);
+        type(phone, "super_convert_code_input", server.codeSentTo(PHONE));
+        assertEquals(activity.getResources().getColor(ResUtil.getColorId(activity, "super_black_21232b")),
+                this.<TextView>view(phone, "super_convert_submit").getCurrentTextColor());
         click(phone, "super_convert_submit");
         press(dialogSaying("手机号" + PHONE + "已转为正式账号"), AlertDialog.BUTTON_POSITIVE);
         assertEquals(PHONE, server.lastParams(303003).get("phone"));
