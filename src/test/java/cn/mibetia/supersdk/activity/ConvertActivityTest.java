@@ -164,7 +164,7 @@ public class ConvertActivityTest {
     }
 
     @Test
-    public void phoneRegisterCountsDownThenConvertsWithTheCodeAndOffersThePassword() throws Exception {
+    public void phoneRegisterCountsDownConvertsWithTheCodeThenSetsThePassword() throws Exception {
         String phone = ConvertPhoneRegisterFragment.TAG;
         click(ConvertChooseFragment.TAG, "super_convert_phone_btn");
         type(phone, "super_convert_phone_input", PHONE);
@@ -188,20 +188,6 @@ public class ConvertActivityTest {
         click(phone, "super_convert_submit");
         press(dialogSaying("手机号" + PHONE + "已转为正式账号"), AlertDialog.BUTTON_POSITIVE);
         assertEquals(PHONE, server.lastParams(303003).get("phone"));
-        assertEquals(PHONE, activity.getFragmentManager().findFragmentByTag(ConvertSetPswFragment.TAG).getArguments().getString("Phone"));
-    }
-
-    @Test
-    public void thePasswordSetAfterThePhoneRegisterReachesTheServer() throws Exception {
-        String phone = ConvertPhoneRegisterFragment.TAG;
-        click(ConvertChooseFragment.TAG, "super_convert_phone_btn");
-        type(phone, "super_convert_phone_input", PHONE);
-        click(phone, "super_convert_send_code");
-        waitFor(() -> server.codeSentTo(PHONE) != null);
-        type(phone, "super_convert_code_input", server.codeSentTo(PHONE));
-        this.<CheckBox>view(phone, "super_convert_agreement_check").setChecked(true);
-        click(phone, "super_convert_submit");
-        press(dialogSaying("已转为正式账号"), AlertDialog.BUTTON_POSITIVE);
 
         String psw = ConvertSetPswFragment.TAG;
         type(psw, "super_convert_psw_input", "secret9");
