@@ -262,7 +262,7 @@ final class Core2Routines {
             case 735: AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchSuccessTask", a[0], a[1])); return null;
             case 736: JniLib1563348746.call(a[0], "clearSession"); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.GameExitTask", a[0], a[1])); return null;
             case 737: JniLib1563348746.call(a[0], "resetLoginState"); JniLib1563348746.call(a[0], "clearCache"); return null;
-            case 738: return getInstance();
+            case 738: return instance(SuperCore.class);
             case 739: resetLoginState((SuperCore) a[0]); return null;
             case 740: clearCache((SuperCore) a[0]); return null;
             case 741: checkPermissions((Activity) a[1]); return null;
@@ -318,7 +318,7 @@ final class Core2Routines {
             case 780: sessionLogout((SessionManager) a[0], (Context) a[1], (SimpleCallback<Void>) a[2]); return null;
             case 781: if (JniLib1563348746.get(SessionManager.class, "exitCallback") != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
             case 782: initSessionWithRetry((SessionManager) a[0], (Context) a[1], (Integer) a[2], (SimpleCallback<Void>) a[3]); return null;
-            case 783: return sessionManager();
+            case 783: return instance(SessionManager.class);
             case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry;
             case 785: showErrorDialog((Context) a[1], (Integer) a[2]); return null;
             // core2/ChannelPayCallback.java
@@ -353,7 +353,7 @@ final class Core2Routines {
             // core2/UpdateManager.java
             case 808: checkUpdate((UpdateManager) a[0], (Activity) a[1], (Boolean) a[2], (SimpleCallback<Void>) a[3]); return null;
             case 809: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "FinishCallbackTask", a[0])); return null;
-            case 810: return updateManager();
+            case 810: return instance(UpdateManager.class);
             // core2/UserDataCallback.java
             case 811: handleUserData(a[0], (UserData) a[1]); return null;
             case 812: call(UserManager.class, "notifyError", get(a[0], "callback"), a[1], a[2]); return null;
@@ -460,14 +460,15 @@ final class Core2Routines {
         return (ChannelSdk) JniLib1563348746.get(core, "delegate");
     }
 
-    private static SuperCore getInstance() {
-        synchronized (SuperCore.class) {
-            SuperCore core = (SuperCore) JniLib1563348746.get(SuperCore.class, "instance");
-            if (core == null) {
-                core = (SuperCore) JniLib1563348746.make(SuperCore.class.getName());
-                JniLib1563348746.set(SuperCore.class, "instance", core);
+    /** The one instance of a singleton class (its static field instance), made on first use. */
+    static Object instance(Class<?> type) {
+        synchronized (type) {
+            Object instance = JniLib1563348746.get(type, "instance");
+            if (instance == null) {
+                instance = JniLib1563348746.make(type.getName());
+                JniLib1563348746.set(type, "instance", instance);
             }
-            return core;
+            return instance;
         }
     }
 
@@ -611,17 +612,6 @@ final class Core2Routines {
         }
     }
 
-    private static SessionManager sessionManager() {
-        synchronized (SessionManager.class) {
-            SessionManager manager = (SessionManager) JniLib1563348746.get(SessionManager.class, "instance");
-            if (manager == null) {
-                manager = (SessionManager) JniLib1563348746.make(SessionManager.class.getName());
-                JniLib1563348746.set(SessionManager.class, "instance", manager);
-            }
-            return manager;
-        }
-    }
-
     /**
      * The session starts once the network is there: retried each RetryPolicy.baseRetry seconds;
      * after RetryPolicy.maxRetry tries the error is shown and init goes on (the server call then
@@ -690,17 +680,6 @@ final class Core2Routines {
         if (readSMS) permissions.add(Manifest.permission.READ_SMS);
         PermissionHelper.requestPermissions(context, ops(permissions.toArray(new String[0])),
                 (IMultiplePermissionsRequestCallback) JniLib1563348746.make(CORE2 + "CheckPermissionCallback", callback));
-    }
-
-    private static UpdateManager updateManager() {
-        synchronized (UpdateManager.class) {
-            UpdateManager manager = (UpdateManager) JniLib1563348746.get(UpdateManager.class, "instance");
-            if (manager == null) {
-                manager = (UpdateManager) JniLib1563348746.make(UpdateManager.class.getName());
-                JniLib1563348746.set(UpdateManager.class, "instance", manager);
-            }
-            return manager;
-        }
     }
 
     /**
@@ -823,16 +802,10 @@ final class Core2Routines {
 
     /** SuperCore$4.handleUserData: the server's user (kept by UserManager) becomes the login of the union listener. */
     private static void handleUnionUserData(Object callback, UserData userData) {
-        final Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
+        Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
         if (userData == null || !userData.isAvailable()) {
-            final Object dialogListener = JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$2", callback);
-            AppContext.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    SDKDialog.showDialog(activity, ResUtil.getString(activity, "super_union_login_fail"),
-                            (DialogInterface.OnClickListener) dialogListener);
-                }
-            });
+            SDKDialog.showDialog(activity, ResUtil.getString(activity, "super_union_login_fail"),
+                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$2", callback));
             return;
         }
         Object core = JniLib1563348746.get(callback, "outer");
@@ -869,15 +842,10 @@ final class Core2Routines {
     }
 
     /** The float window, where the channel supports it and the init answer does not switch it off. */
-    private static void showFloat(SuperCore core, final Activity activity) {
+    private static void showFloat(SuperCore core, Activity activity) {
         InitData initData = initData(activity);
         if (core.getDelegate().isSupportFloat() && (initData == null || !Boolean.FALSE.equals(initData.getShowFloat()))) {
-            AppContext.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    FloatManager.getInstance().show(activity);
-                }
-            });
+            FloatManager.getInstance().show(activity);
         }
     }
 
@@ -1132,23 +1100,13 @@ final class Core2Routines {
         final Map<String, String> signed = (Map<String, String>) JniLib1563348746.call(SDKApi.class, "encryptParams", context, params);
         final QueryRoleBindApi api = new QueryRoleBindApi(context, code, new ResultCallback<ToggleState>() {
             @Override
-            public void onSuccess(final ToggleState data) {
-                AppContext.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onSuccess(data);
-                    }
-                });
+            public void onSuccess(ToggleState data) {
+                call(ServerApi.class, "notifySuccess", callback, data);
             }
 
             @Override
-            public void onError(final int code, final String error) {
-                AppContext.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onError(code, error);
-                    }
-                });
+            public void onError(int code, String error) {
+                call(ServerApi.class, "notifyError", callback, code, error);
             }
         });
         JniLib1563348746.call(SDKApi.class, "runTask", new Runnable() {

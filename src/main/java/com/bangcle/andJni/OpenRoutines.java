@@ -175,7 +175,7 @@ final class OpenRoutines {
             case 1184: SuperCore.getInstance().unregisterShareShake((Context) a[1]); return null;
             case 1185: SuperCore.getInstance().updateRoleData((Activity) a[1], (CollectInfo) a[2]); return null;
             case 1186: LogUtil.d((String) JniLib1563348746.get(SuperPlatform.class, "TAG"), "api call: " + a[1]); return null;
-            case 1187: return getInstance();
+            case 1187: return Core2Routines.instance(SuperPlatform.class);
             // open/SuperRoleBindInfo.java
             case 1188: return JniLib1563348746.get(a[0], "custominfo");
             case 1189: return JniLib1563348746.get(a[0], "roleLevel");
@@ -188,17 +188,6 @@ final class OpenRoutines {
             case 1196: return JniLib1563348746.describe(a[0]);
             default:
                 return JniLib1563348746.NONE;
-        }
-    }
-
-    private static SuperPlatform getInstance() {
-        synchronized (SuperPlatform.class) {
-            SuperPlatform platform = (SuperPlatform) JniLib1563348746.get(SuperPlatform.class, "instance");
-            if (platform == null) {
-                platform = (SuperPlatform) JniLib1563348746.make(SuperPlatform.class.getName());
-                JniLib1563348746.set(SuperPlatform.class, "instance", platform);
-            }
-            return platform;
         }
     }
 }
