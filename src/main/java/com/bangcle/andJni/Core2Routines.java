@@ -683,8 +683,8 @@ final class Core2Routines {
     }
 
     /**
-     * With an update announced by the init answer, its apk is fetched first (within
-     * RetryPolicy.timeoutSec) and the update screen shown; otherwise the callback comes at once.
+     * With an update announced by the init answer, its apk is fetched first and the update screen
+     * shown; otherwise the callback comes at once.
      */
     private static void checkUpdate(UpdateManager manager, Activity activity, boolean checkRelease,
                                     SimpleCallback<Void> callback) {
@@ -987,7 +987,7 @@ final class Core2Routines {
         return TextUtils.isEmpty(channelId) ? String.valueOf(core.getDelegate().getThirdPartnerId()) : channelId;
     }
 
-    /** SuperCore.setExtraData: the game's extra data travels with the logged-in user's later requests. */
+    /** SuperCore.setExtraData: the game's extra data is kept (stored) with the logged-in user, as its jsonExtra. */
     private static void setExtraData(SuperCore core, String extraData) {
         UserData userData = globalData(core.getContext()).getUserData();
         if (userData != null) {
