@@ -316,7 +316,7 @@ final class Core2Routines {
             // core2/SessionManager.java
             case 779: JniLib1563348746.call(a[0], "initSessionWithRetry", a[1], 0, a[2]); return null;
             case 780: sessionLogout((SessionManager) a[0], (Context) a[1], (SimpleCallback<Void>) a[2]); return null;
-            case 781: if (JniLib1563348746.get(SessionManager.class, "exitCallback") != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
+            case 781: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "ExitCallbackTask", a[0])); return null;
             case 782: initSessionWithRetry((SessionManager) a[0], (Context) a[1], (Integer) a[2], (SimpleCallback<Void>) a[3]); return null;
             case 783: return instance(SessionManager.class);
             case 784: return (Integer) a[2] >= Constants.RetryPolicy.maxRetry;
