@@ -50,8 +50,7 @@ final class ChgRoutines {
             // chg/APFragment.java
             case 562: return shouldOverrideUrlLoading(a[0], (WebView) a[1], (String) a[2], "APFragment$1");
             case 563: return APFragment.FRAGMENT_TAG;
-            case 564: return StringUtil.isEmpty((String) JniLib1563348746.get(a[0], "title"))
-                    ? ResUtil.getString(((BaseFragment) a[0]).getActivity(), "super_pay_title_text") : JniLib1563348746.get(a[0], "title");
+            case 564: return StringUtil.isEmpty((String) JniLib1563348746.get(a[0], "title")) ? "super_pay_title" : JniLib1563348746.get(a[0], "title");
             // chg/BasePActivity.java
             case 565: leave(a, "PayFailTask", ResUtil.getString((Context) JniLib1563348746.get(a[0], "this$0"), "super_server_id_null")); return null;
             case 566: onPayList((BasePActivity) JniLib1563348746.get(a[0], "this$0"), (PayListData) a[1]); return null;

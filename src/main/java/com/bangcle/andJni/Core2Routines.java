@@ -949,7 +949,7 @@ final class Core2Routines {
     private static void showPlatform(Activity activity) {
         InitData initData = initData(activity);
         if (initData != null && !TextUtils.isEmpty(initData.getForumUrl())) {
-            CommonWebActivity.start(activity, ResUtil.getString(activity, "super_user_center"), initData.getForumUrl());
+            CommonWebActivity.start(activity, "super_user_center", initData.getForumUrl());
         } else {
             showUserCenter(activity);
         }
@@ -959,7 +959,7 @@ final class Core2Routines {
     private static void showUserCenter(Activity activity) {
         InitData initData = initData(activity);
         if (initData != null && !TextUtils.isEmpty(initData.getLoginUrl())) {
-            CommonWebActivity.start(activity, ResUtil.getString(activity, "super_user_center"), initData.getLoginUrl());
+            CommonWebActivity.start(activity, "super_user_center", initData.getLoginUrl());
         }
     }
 
@@ -967,7 +967,7 @@ final class Core2Routines {
     private static void showSupport(Activity activity) {
         InitData initData = initData(activity);
         if (initData != null && !TextUtils.isEmpty(initData.getCustomerServiceUrl())) {
-            CommonWebActivity.start(activity, ResUtil.getString(activity, "super_support"), initData.getCustomerServiceUrl());
+            CommonWebActivity.start(activity, "super_support", initData.getCustomerServiceUrl());
         }
     }
 
@@ -1221,13 +1221,11 @@ final class Core2Routines {
                 JniLib1563348746.make(CORE2 + "PayDialogClickListener", activity));
     }
 
-    /** Alipay (0) opens the local web pay page, WeChat (1) the remote one, with the server's signed parameters. */
+    /** Alipay (0) opens the local web pay page, WeChat (1) the remote one, with the server's signed parameters, under the pay title image. */
     private static void handlePayResult(Context context, int resultCode, OrderInfo orderInfo, CallbackInfo callbackInfo) {
-        PayType type = orderInfo == null ? null : orderInfo.getPayType();
-        String title = type == null ? ResUtil.getString(context, "super_pay_title_text") : type.getTypeName();
         String param = StringUtil.isEmpty(callbackInfo.getSign())
                 ? buildSign(callbackInfo.getUrl(), System.currentTimeMillis()) : callbackInfo.getSign();
-        WPActivity.start(context, resultCode == 0 ? WPActivity.TYPE_LOCAL : WPActivity.TYPE_REMOTE, title,
+        WPActivity.start(context, resultCode == 0 ? WPActivity.TYPE_LOCAL : WPActivity.TYPE_REMOTE, "super_pay_title",
                 callbackInfo.getUrl(), param, callbackInfo.getOrder(), callbackInfo.getMethod(), callbackInfo.getCallback());
     }
 

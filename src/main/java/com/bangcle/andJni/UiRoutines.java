@@ -153,7 +153,7 @@ final class UiRoutines {
         View root = dialog.getWindow().getDecorView();
         TextView title = ResUtil.findViewIn(root, "super_dialog_title");
         title.setText((String) JniLib1563348746.get(builder, "title"));
-        ResUtil.setGone(title, TextUtils.isEmpty(title.getText()));
+        title.setVisibility(TextUtils.isEmpty(title.getText()) ? View.GONE : View.VISIBLE);
         ((TextView) ResUtil.findViewIn(root, "super_dialog_message")).setText((CharSequence) JniLib1563348746.get(builder, "message"));
         String positive = (String) JniLib1563348746.get(builder, "positiveText");
         String negative = (String) JniLib1563348746.get(builder, "negativeText");
@@ -162,7 +162,7 @@ final class UiRoutines {
         positiveButton.setText(TextUtils.isEmpty(positive) ? ResUtil.getString(context, "super_sure") : positive);
         positiveButton.setOnClickListener((View.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.ui.view." + listenerClass + "1", builder, dialog));
         negativeButton.setText(negative);
-        ResUtil.setGone(negativeButton, TextUtils.isEmpty(negative));
+        negativeButton.setVisibility(TextUtils.isEmpty(negative) ? View.GONE : View.VISIBLE);
         negativeButton.setOnClickListener((View.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.ui.view." + listenerClass + "2", builder, dialog));
         boolean cancelable = (Boolean) JniLib1563348746.get(builder, "cancelable");
         dialog.setCancelable(cancelable);

@@ -49,8 +49,11 @@ public class ScreensTest {
 
     @Test
     public void webPageLoadsItsUrlGoesBackInItsHistoryAndAsksBeforeClosing() {
-        CommonWebActivity.start(game, "super_title_close", "http://127.0.0.1/help", true);
+        CommonWebActivity.start(game, "super_support", "http://127.0.0.1/help", true);
         CommonWebActivity web = open(CommonWebActivity.class).get();
+        ImageView title = ResUtil.findView(web, "super_title_bar_left_iv");
+        assertTrue(title.isShown());
+        assertEquals(ResUtil.getIdentifier(web, "super_support", "drawable"), shadowOf(title.getDrawable()).getCreatedFromResId());
         WebView page = webView(web);
         assertEquals("http://127.0.0.1/help", shadowOf(page).getLastLoadedUrl());
         assertEquals("关闭", text(web, "super_title_bar_right_tv"));
@@ -62,6 +65,9 @@ public class ScreensTest {
         ResUtil.findView(web, "super_title_bar_right_tv").performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定要关闭当前页面吗？", ((TextView) ResUtil.findViewIn(ask.getWindow().getDecorView(), "super_dialog_message")).getText().toString());
+        for (String id : new String[]{"super_dialog_title", "super_dialog_negative", "super_dialog_positive"}) {
+            assertTrue(id, ResUtil.findViewIn(ask.getWindow().getDecorView(), id).isShown());
+        }
         ResUtil.findViewIn(ask.getWindow().getDecorView(), "super_dialog_negative").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(web.isFinishing());

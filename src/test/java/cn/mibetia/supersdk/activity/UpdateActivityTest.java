@@ -153,6 +153,9 @@ public class UpdateActivityTest {
         assertNotNull(ask);
         assertEquals("本次为强制更新，不更新将退出游戏，确定退出吗？",
                 ((TextView) ResUtil.findViewIn(ask.getWindow().getDecorView(), "super_dialog_message")).getText().toString());
+        for (String id : new String[]{"super_dialog_title", "super_dialog_negative", "super_dialog_positive"}) {
+            assertTrue(id, ResUtil.findViewIn(ask.getWindow().getDecorView(), id).isShown());
+        }
         ResUtil.findViewIn(ask.getWindow().getDecorView(), "super_dialog_negative").performClick();
         assertFalse(update.isFinishing());
         assertEquals("本次为强制更新，更新后才能继续游戏", text(update, "super_update_hint"));

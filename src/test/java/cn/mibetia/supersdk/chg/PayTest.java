@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -232,6 +233,10 @@ public class PayTest {
 
         WPActivity page = Robolectric.buildActivity(WPActivity.class, intent).setup().get();
         idle();
+        ImageView title = (ImageView) page.findViewById(id("super_title_bar_left_iv"));
+        assertTrue(title.isShown());
+        assertEquals(game.getResources().getIdentifier("super_pay_title", "drawable", game.getPackageName()),
+                shadowOf(title.getDrawable()).getCreatedFromResId());
         page.onBackPressed();
         click(awaitDialog("放弃本次支付", null), "确定退出");
         awaitEvent();
@@ -300,6 +305,7 @@ public class PayTest {
     private static void click(Dialog dialog, String label) {
         View button = find(dialog.getWindow().getDecorView(), label);
         assertNotNull(label + " in " + text(dialog), button);
+        assertTrue(label + " shown", button.isShown());
         button.performClick();
         idle();
     }

@@ -252,6 +252,26 @@ public class GameApiTest {
     }
 
     @Test
+    public void sdkExitDialogShowsBothButtonsStaysOnCancelAndExitsOnExit() {
+        init();
+        SuperCore.getInstance().showExitDialog(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("确定退出游戏吗？", ((TextView) ResUtil.findViewIn(dialog, "super_dialog_message")).getText().toString());
+        for (String id : new String[]{"super_dialog_title", "super_dialog_negative", "super_dialog_positive"}) {
+            assertTrue(id, ResUtil.findViewIn(dialog, id).isShown());
+        }
+        ResUtil.findViewIn(dialog, "super_dialog_negative").performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        SuperCore.getInstance().showExitDialog(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        ResUtil.findViewIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "super_dialog_positive").performClick();
+        assertTrue(SuperThirdSdk.calls.contains("exit"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void platformIsTheChannelsAndTheAccountPanelTheSdksPage() {
         loginAs();
         assertTrue(sdk.isHasPlatform());
@@ -261,6 +281,7 @@ public class GameApiTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("Url").endsWith("/login"));
+        assertEquals("super_user_center", page.getStringExtra("Title"));
     }
 
     @Test

@@ -111,6 +111,7 @@ public class FloatWindowTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/support", intent.getStringExtra("Url"));
+        assertEquals("super_support", intent.getStringExtra("Title"));
 
         icon.performClick();
         idle();

@@ -46,6 +46,9 @@ public class ChannelUiTest {
         assertEquals("支付", view(dialog, "super_dialog_title").getText().toString());
         assertEquals("算了", view(dialog, "super_dialog_negative").getText().toString());
         assertEquals("去充值", view(dialog, "super_dialog_positive").getText().toString());
+        for (String id : new String[]{"super_dialog_title", "super_dialog_negative", "super_dialog_positive"}) {
+            assertTrue(id, view(dialog, id).isShown());
+        }
         view(dialog, "super_dialog_positive").performClick();
         assertEquals("[positive]", pressed.toString());
     }

@@ -32,6 +32,12 @@ public class DialogsTest {
         return ResUtil.findViewIn(dialog.getWindow().getDecorView(), id);
     }
 
+    private static void assertShown(Dialog dialog, String... ids) {
+        for (String id : ids) {
+            assertTrue(id, view(dialog, id).isShown());
+        }
+    }
+
     @Test
     public void twoButtonDialogShowsTipsTitleAndTellsTheButtonPressed() {
         final List<Integer> pressed = new ArrayList<>();
@@ -47,6 +53,7 @@ public class DialogsTest {
         assertEquals("提示", view(dialog, "super_dialog_title").getText().toString());
         assertEquals("确定退出吗？", view(dialog, "super_dialog_message").getText().toString());
         assertEquals("取消", view(dialog, "super_dialog_negative").getText().toString());
+        assertShown(dialog, "super_dialog_title", "super_dialog_negative", "super_dialog_positive");
         view(dialog, "super_dialog_negative").performClick();
         assertFalse(dialog.isShowing());
         assertEquals(DialogInterface.BUTTON_NEGATIVE, (int) pressed.get(0));
@@ -58,6 +65,7 @@ public class DialogsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, view(dialog, "super_dialog_negative").getVisibility());
         assertEquals("好的", view(dialog, "super_dialog_positive").getText().toString());
+        assertShown(dialog, "super_dialog_title", "super_dialog_positive");
         view(dialog, "super_dialog_positive").performClick();
         assertFalse(dialog.isShowing());
 
