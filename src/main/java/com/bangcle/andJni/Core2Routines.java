@@ -303,7 +303,7 @@ final class Core2Routines {
             case 766: return buildSign((String) a[0], (Long) a[1]);
             case 767: handleActivityResult((Activity) a[0], (Integer) a[1], (Integer) a[2], (Integer) a[4]); return null;
             case 768: AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "WechatPayTask", a[1], a[0], a[2])); return null;
-            case 769: handlePayResult((Context) a[0], (Integer) a[1], (OrderInfo) a[2], (CallbackInfo) a[3]); return null;
+            case 769: handlePayResult((Context) a[0], (Integer) a[1], (CallbackInfo) a[3]); return null;
             case 770: pay((Context) a[0], (OrderInfo) a[1], (ResultCallback) a[2]); return null;
             case 771: return a[0] != null && ((String) a[0]).matches("[0-9A-Za-z_-]{1,64}");
             case 772: startPay((Activity) a[0], (String) a[1]); return null;
@@ -1222,7 +1222,7 @@ final class Core2Routines {
     }
 
     /** Alipay (0) opens the local web pay page, WeChat (1) the remote one, with the server's signed parameters, under the pay title image. */
-    private static void handlePayResult(Context context, int resultCode, OrderInfo orderInfo, CallbackInfo callbackInfo) {
+    private static void handlePayResult(Context context, int resultCode, CallbackInfo callbackInfo) {
         String param = StringUtil.isEmpty(callbackInfo.getSign())
                 ? buildSign(callbackInfo.getUrl(), System.currentTimeMillis()) : callbackInfo.getSign();
         WPActivity.start(context, resultCode == 0 ? WPActivity.TYPE_LOCAL : WPActivity.TYPE_REMOTE, "super_pay_title",
