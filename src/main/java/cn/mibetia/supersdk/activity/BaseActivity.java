@@ -92,6 +92,8 @@ public abstract class BaseActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		// A loading dialog left showing while finishing is dismissed so its window does not leak.
+		if (loadingDialog != null) loadingDialog.dismiss();
 		super.onDestroy();
 	}
 

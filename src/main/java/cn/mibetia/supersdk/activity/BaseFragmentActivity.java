@@ -110,8 +110,8 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
 
 	@Override
 	public void onBackPressed() {
-		// currentFragment must be set by now, or a back press throws NullPointerException.
-		if (currentFragment.handleBackPressed()) {
+		// Before a fragment has reported ready, the back press goes straight to the activity.
+		if (currentFragment != null && currentFragment.handleBackPressed()) {
 			currentFragment.onBackPressed();
 			return;
 		}

@@ -127,7 +127,7 @@ public abstract class BaseApi<T> {
         // No signature is added here; the whole joined string is encrypted as one unit.
         String str = joinParams(params); // 拼接参数
 
-        LogUtil.i(getLogTag(), protocol + ": Before Enc: %s", str);
+        LogUtil.i(getLogTag(), protocol + ": Before Enc: %d chars", str.length());
 
         // 获取秘钥key
         String key = getEncryptKey();

@@ -21,7 +21,7 @@ public class AccountDatabase {
      */
     private static final File dbFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/changwan/ewan.sys");
 
-    private static final File legacyFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + ".ewsys");
+    private static final File legacyFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/.ewsys");
 
     private static final int FORMAT_PLAIN = 1;
     private static final int FORMAT_ENCRYPTED = 2;

@@ -89,7 +89,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements WebP
         if(url.startsWith("tel:")) {
             // Everything after the first "tel:" is passed on as the number. For "tel:10086" that
             // is "10086".
-            AppContext.callPhone(activity, url.split("tel:")[1]);
+            AppContext.callPhone(activity, url.substring("tel:".length()));
             return true;
         } else if(url.endsWith(".apk")) {
             AppContext.downloadApk(activity, url);
@@ -97,12 +97,12 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements WebP
         } else {
             String copyKeyword = "http://sdk/copy/";
             if(url.startsWith(copyKeyword)) {
-                // If decoding fails, the empty content is still copied and the success message is
-                // still shown.
+                // If decoding fails, as on a stray "%", the empty content is still copied and the
+                // success message is still shown.
                 String content = "";
                 try {
-                    content = URLDecoder.decode(url.split(copyKeyword)[1], "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                    content = URLDecoder.decode(url.substring(copyKeyword.length()), "UTF-8");
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 AppContext.copyToClipboard(activity, content, getString("super_copy_success"));

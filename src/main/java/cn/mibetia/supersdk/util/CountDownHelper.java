@@ -106,7 +106,7 @@ public class CountDownHelper {
                             @Override
                             public void run() {
                                 if (CountDownHelper.this.listener != null) {
-                                    CountDownHelper.this.listener.onTick(CountDownTask.this.remainingSeconds);
+                                    CountDownHelper.this.listener.onTick(currentSeconds);
                                 }
                             }
                         });

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,6 +61,12 @@ public class ScreensTest {
         assertEquals("http://127.0.0.1/help", shadowOf(page).getLastLoadedUrl());
         assertEquals("关闭", text(web, "super_title_bar_right_tv"));
 
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://sdk/copy/%E4%B8%AD1"));
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("中1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://sdk/copy/100%"));
+
         shadowOf(page).setCanGoBack(true);
         ResUtil.findView(web, "super_title_bar_left_tv").performClick();
         assertEquals(1, shadowOf(page).getGoBackInvocations());
@@ -80,6 +89,9 @@ public class ScreensTest {
     @Test
     public void webPageWithoutExitFlagClosesOnBackAtOnceAndKeepsItsPageAcrossRecreation() {
         CommonWebActivity.start(game, "帮助", "http://127.0.0.1/faq");
+        CommonWebActivity early = Robolectric.buildActivity(CommonWebActivity.class, shadowOf(game).peekNextStartedActivity()).create().get();
+        early.onBackPressed();
+        assertTrue(early.isFinishing());
         ActivityController<CommonWebActivity> controller = open(CommonWebActivity.class);
         controller.recreate();
         CommonWebActivity web = controller.get();

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -204,6 +205,9 @@ public class SdkApiTest {
         Result<UserInfo> r = new Result<UserInfo>();
         ServerApi.requestUserInfo(context, "newname", guest.getOpenId(), "secret", r);
         assertEquals("newname", ok(r).getUsername());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("secret"));
+        }
         Result<UserInfo> again = new Result<UserInfo>();
         ServerApi.requestUserInfo(context, "other", guest.getOpenId(), "secret", again);
         assertEquals(SdkServer.ERR_REFUSED, await(again).code);
