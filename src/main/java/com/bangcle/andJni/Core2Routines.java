@@ -146,49 +146,49 @@ final class Core2Routines {
             // core2/InitDataCallback.java
             case 638: initDataArrived(a[0], (InitData) a[1]); return null;
             case 639: initFailed(JniLib1563348746.get(a[0], "core"), (String) a[2]); return null;
-            // core2/SuperCore$28.java
+            // core2/SwitchConfirmClickListener.java
             case 640: confirmSwitch(a[0], (DialogInterface) a[1]); return null;
-            // core2/SuperCore$29.java
+            // core2/ExitCancelClickListener.java
             case 641: ((DialogInterface) a[1]).dismiss(); return null;
-            // core2/SuperCore$30.java
-            case 642: UpdateManager.getInstance().checkUpdate((Activity) JniLib1563348746.get(a[0], "activity"), (Boolean) JniLib1563348746.get(a[0], "flag"), (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$31", JniLib1563348746.get(a[0], "outer"), JniLib1563348746.get(a[0], "activity"))); return null;
-            // core2/SuperCore$31.java
+            // core2/SessionInitCallback.java
+            case 642: UpdateManager.getInstance().checkUpdate((Activity) JniLib1563348746.get(a[0], "activity"), (Boolean) JniLib1563348746.get(a[0], "updateAnnounced"), (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "UpdateCheckCallback", JniLib1563348746.get(a[0], "core"), JniLib1563348746.get(a[0], "activity"))); return null;
+            // core2/UpdateCheckCallback.java
             case 643: showNotice((Activity) JniLib1563348746.get(a[0], "activity"));
-                initChannel((SuperCore) JniLib1563348746.get(a[0], "outer"), (Activity) JniLib1563348746.get(a[0], "activity")); return null;
-            // core2/SuperCore$32.java
-            case 644: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "notifySwitchSuccess", JniLib1563348746.get(a[0], "login")); return null;
-            // core2/SuperCore$33.java
-            case 645: initFailed(JniLib1563348746.get(a[0], "outer"), (String) a[1]); return null;
-            case 646: initSucceeded(JniLib1563348746.get(a[0], "outer")); return null;
-            // core2/SuperCore$3.java
+                initChannel((SuperCore) JniLib1563348746.get(a[0], "core"), (Activity) JniLib1563348746.get(a[0], "activity")); return null;
+            // core2/SwitchSessionCallback.java
+            case 644: JniLib1563348746.call(JniLib1563348746.get(a[0], "core"), "notifySwitchSuccess", JniLib1563348746.get(a[0], "login")); return null;
+            // core2/ChannelInitListener.java
+            case 645: initFailed(JniLib1563348746.get(a[0], "core"), (String) a[1]); return null;
+            case 646: initSucceeded(JniLib1563348746.get(a[0], "core")); return null;
+            // core2/ChannelLoginListener.java
             case 647: loginEnded(a[0], "LoginCancelTask"); return null;
             case 648: loginEnded(a[0], "LoginFailTask", a[1]); return null;
-            case 649: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "handleLoginResult", JniLib1563348746.get(a[0], "activity"), a[1]); return null;
+            case 649: JniLib1563348746.call(JniLib1563348746.get(a[0], "core"), "handleLoginResult", JniLib1563348746.get(a[0], "activity"), a[1]); return null;
             case 650: onNoticeGameToSwitchAccount(a[0]); return null;
             case 651: onSwitchAccountSuccess(a[0], (SuperLogin) a[1]); return null;
-            // core2/SuperCore$4$2.java
-            case 652: ((DialogInterface) a[1]).dismiss(); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$2$1", a[0])); return null;
-            // core2/SuperCore$4.java
+            // core2/UnionLoginFailClickListener.java
+            case 652: ((DialogInterface) a[1]).dismiss(); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.UnionLoginFailTask", a[0])); return null;
+            // core2/UnionLoginCallback.java
             case 653: handleUnionUserData(a[0], (UserData) a[1]); return null;
-            case 654: JniLib1563348746.set(JniLib1563348746.get(a[0], "outer"), "lastError", a[2] == null ? "" : a[2]); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$3", a[0], a[1])); return null;
-            // core2/SuperCore$5.java
-            case 655: ((DialogInterface) a[1]).dismiss(); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailTask", JniLib1563348746.get(a[0], "outer"), JniLib1563348746.get(a[0], "message"))); return null;
-            // core2/SuperCore$6$1.java
-            case 656: payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "outer"), "PayCancelTask"); return null;
-            case 657: payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "outer"), "PayCompleteTask"); return null;
-            case 658: payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "outer"), "PayFailTask", a[1]); return null;
-            // core2/SuperCore$6$2.java
-            case 659: if (a[1] != null) ((DialogInterface) a[1]).dismiss(); payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "outer"), "PayFailTask", JniLib1563348746.get(a[0], "message")); return null;
-            // core2/SuperCore$6.java
+            case 654: JniLib1563348746.set(JniLib1563348746.get(a[0], "core"), "lastError", a[2] == null ? "" : a[2]); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.UnionLoginErrorTask", a[0], a[1])); return null;
+            // core2/LoginFailClickListener.java
+            case 655: ((DialogInterface) a[1]).dismiss(); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailTask", JniLib1563348746.get(a[0], "core"), JniLib1563348746.get(a[0], "message"))); return null;
+            // core2/ChannelPayListener.java
+            case 656: payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "core"), "PayCancelTask"); return null;
+            case 657: payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "core"), "PayCompleteTask"); return null;
+            case 658: payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "core"), "PayFailTask", a[1]); return null;
+            // core2/PayErrorClickListener.java
+            case 659: if (a[1] != null) ((DialogInterface) a[1]).dismiss(); payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "core"), "PayFailTask", JniLib1563348746.get(a[0], "message")); return null;
+            // core2/PayOrderCallback.java
             case 660: handlePayResult(a[0], (CallbackInfo) a[1]); return null;
             case 661: onOrderError(a[0], (Integer) a[1], (String) a[2]); return null;
-            // core2/SuperCore$7.java
+            // core2/CollectRoleCallback.java
             case 662: handleCollectResult(a[0], (ExtraInfo2) a[1]); return null;
             case 663: LogUtil.w((String) JniLib1563348746.get(SuperCore.class, "TAG"), "collect role data failed: " + a[1] + " " + a[2]); handleCollectResult(a[0], null); return null;
-            // core2/SuperCore$8.java
-            case 664: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "notifyGameExit", JniLib1563348746.get(a[0], "listener")); return null;
-            case 665: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "notifyExitDialog", JniLib1563348746.get(a[0], "listener")); return null;
-            // core2/SuperCore$9.java
+            // core2/LogoutListenerWrapper.java
+            case 664: JniLib1563348746.call(JniLib1563348746.get(a[0], "core"), "notifyGameExit", JniLib1563348746.get(a[0], "listener")); return null;
+            case 665: JniLib1563348746.call(JniLib1563348746.get(a[0], "core"), "notifyExitDialog", JniLib1563348746.get(a[0], "listener")); return null;
+            // core2/SwitchCancelClickListener.java
             case 666: ((DialogInterface) a[1]).dismiss(); return null;
             // core2/SuperCore.java
             case 667: JniLib1563348746.call(a[0], "checkPermissions", a[1]); return null;
@@ -218,7 +218,7 @@ final class Core2Routines {
             case 691: JniLib1563348746.call(a[0], "showUserCenter", a[1]); return null;
             case 692: showSupport((Activity) a[1]); return null;
             case 693: login((SuperCore) a[0], (Activity) a[1], (SuperLoginListener) a[2]); return null;
-            case 694: ((SuperCore) a[0]).getDelegate().logout((Activity) a[1], (SuperLogoutListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$8", a[0], a[2])); return null;
+            case 694: ((SuperCore) a[0]).getDelegate().logout((Activity) a[1], (SuperLogoutListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.LogoutListenerWrapper", a[0], a[2])); return null;
             case 695: showExitDialog((SuperCore) a[0], (Activity) a[1]); return null;
             case 696: if (delegate(a[0]) != null) delegate(a[0]).onActivityResult((Integer) a[1], (Integer) a[2], (Intent) a[3]); return null;
             case 697: if (delegate(a[0]) != null) delegate(a[0]).onCreate((Context) a[1]); return null;
@@ -240,11 +240,11 @@ final class Core2Routines {
             case 713: ((SuperCore) a[0]).getDelegate().setShareContent((String) a[1]); JniLib1563348746.set(a[0], "shareReady", true); return null;
             case 714: ((SuperCore) a[0]).getDelegate().setSharePic((Bitmap) a[1]); JniLib1563348746.set(a[0], "shareReady", true); return null;
             case 715: switchAccount((SuperCore) a[0], (Activity) a[1]); return null;
-            case 716: UserManager.login((Activity) a[1], (SuperLogin) a[2], (ResultCallback<UserData>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4", a[0], a[3], a[1])); return null;
+            case 716: UserManager.login((Activity) a[1], (SuperLogin) a[2], (ResultCallback<UserData>) JniLib1563348746.make("cn.mibetia.supersdk.core2.UnionLoginCallback", a[0], a[3], a[1])); return null;
             case 717: ((SuperCore) a[0]).getDelegate().unregisterShareShake((Context) a[1]); return null;
             case 718: ((SuperCore) a[0]).getDelegate().updateRoleData((Activity) a[1], (CollectInfo) a[2]); JniLib1563348746.call(a[0], "updateRoleInfo", a[1], a[2]); return null;
             case 719: return buildShareUrl((Context) a[1], (Integer) a[2], (String) a[3]);
-            case 720: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], true, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
+            case 720: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], true, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.CollectRoleCallback", a[0], a[2], a[1])); return null;
             case 721: doInit(a[0], (Activity) a[1], (InitInfo) a[2], (SuperInitListener) a[3]); return null;
             case 722: JniLib1563348746.call(a[0], "doSwitchLogin", a[1], a[2], false); return null;
             case 723: doSwitchLogin((SuperCore) a[0], (Activity) a[1], (SuperLogin) a[2], (Boolean) a[3]); return null;
@@ -257,7 +257,7 @@ final class Core2Routines {
             case 730: OpenIdReport.saveOpenId((String) a[1]); return null;
             case 731: globalData(((SuperCore) a[0]).getContext()).setChannelId((String) a[1]); return null;
             case 732: return buildPayParams((Context) a[1], (String) a[2]);
-            case 733: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], false, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
+            case 733: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], false, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.CollectRoleCallback", a[0], a[2], a[1])); return null;
             case 734: SdkInitHelper.fetchInitData((Activity) a[1], false, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
             case 735: AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchSuccessTask", a[0], a[1])); return null;
             case 736: JniLib1563348746.call(a[0], "clearSession"); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.GameExitTask", a[0], a[1])); return null;
@@ -545,7 +545,7 @@ final class Core2Routines {
             private void startSession(String activation) {
                 LogUtil.i(SuperCore.class.getSimpleName(), "activation: %s", activation);
                 SessionManager.getInstance().initSession(activity,
-                        (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SuperCore$30", JniLib1563348746.get(callback, "core"), update, activity));
+                        (SimpleCallback<Void>) JniLib1563348746.make(CORE2 + "SessionInitCallback", JniLib1563348746.get(callback, "core"), update, activity));
             }
         });
     }
@@ -578,7 +578,7 @@ final class Core2Routines {
         JniLib1563348746.set(core, "delegate", channel);
         global.setChannelId(String.valueOf(channel.getThirdPartnerId(activity)));
         DataManager.getInstance().saveGlobalData(activity);
-        channel.init(activity, info, (SuperInitListener) JniLib1563348746.make(CORE2 + "SuperCore$33", core));
+        channel.init(activity, info, (SuperInitListener) JniLib1563348746.make(CORE2 + "ChannelInitListener", core));
     }
 
     private static void initSucceeded(Object core) {
@@ -727,19 +727,19 @@ final class Core2Routines {
         AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginTask", core, activity, listener));
     }
 
-    /** SuperCore.doLogin: hands the sign-in to the channel, once at a time; its answer comes to SuperCore$3. */
+    /** SuperCore.doLogin: hands the sign-in to the channel, once at a time; its answer comes to ChannelLoginListener. */
     private static void doLogin(SuperCore core, Activity activity, SuperLoginListener listener) {
         JniLib1563348746.set(core, "loginListener", listener);
         if ((Boolean) JniLib1563348746.get(core, "loginInProgress")) {
             return;
         }
         JniLib1563348746.call(core, "setLoginShown", activity, true);
-        core.getDelegate().login(activity, (SuperLoginListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$3", core, activity));
+        core.getDelegate().login(activity, (SuperLoginListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.ChannelLoginListener", core, activity));
     }
 
-    /** SuperCore$3.onLoginFail/onLoginCancel: the channel's sign-in ended without an account. */
+    /** ChannelLoginListener.onLoginFail/onLoginCancel: the channel's sign-in ended without an account. */
     private static void loginEnded(Object channelListener, String task, Object... message) {
-        Object core = JniLib1563348746.get(channelListener, "outer");
+        Object core = JniLib1563348746.get(channelListener, "core");
         JniLib1563348746.call(core, "setLoginShown", JniLib1563348746.get(channelListener, "activity"), false);
         if (message.length > 0) {
             JniLib1563348746.set(core, "lastError", message[0] == null ? "" : message[0]);
@@ -750,16 +750,16 @@ final class Core2Routines {
         AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2." + task, args));
     }
 
-    /** SuperCore$3.onNoticeGameToSwitchAccount: the channel dropped its account, so the game logs in anew. */
+    /** ChannelLoginListener.onNoticeGameToSwitchAccount: the channel dropped its account, so the game logs in anew. */
     private static void onNoticeGameToSwitchAccount(Object channelListener) {
-        Object core = JniLib1563348746.get(channelListener, "outer");
+        Object core = JniLib1563348746.get(channelListener, "core");
         JniLib1563348746.call(core, "onExitGame", JniLib1563348746.get(channelListener, "activity"));
         AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchNoticeTask", core));
     }
 
-    /** SuperCore$3.onSwitchAccountSuccess: the old account leaves the game, the new one logs in at the server. */
+    /** ChannelLoginListener.onSwitchAccountSuccess: the old account leaves the game, the new one logs in at the server. */
     private static void onSwitchAccountSuccess(Object channelListener, SuperLogin login) {
-        Object core = JniLib1563348746.get(channelListener, "outer");
+        Object core = JniLib1563348746.get(channelListener, "core");
         Object activity = JniLib1563348746.get(channelListener, "activity");
         JniLib1563348746.call(core, "onExitGame", activity);
         JniLib1563348746.call(core, "doSwitchLogin", activity, login, true);
@@ -784,7 +784,7 @@ final class Core2Routines {
                 JniLib1563348746.call(core, "setLoginShown", activity, false);
                 JniLib1563348746.call(core, "onEnterGame", activity);
                 if (switched) {
-                    SessionManager.getInstance().initSession(activity, (SimpleCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$32", core, user));
+                    SessionManager.getInstance().initSession(activity, (SimpleCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchSessionCallback", core, user));
                 } else {
                     JniLib1563348746.call(core, "notifyLoginSuccess", user);
                 }
@@ -795,20 +795,20 @@ final class Core2Routines {
                 JniLib1563348746.call(core, "setLoginShown", activity, false);
                 String lastError = (String) JniLib1563348746.get(core, "lastError");
                 String message = TextUtils.isEmpty(lastError) ? msg : lastError;
-                SDKDialog.showDialog(activity, message, (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$5", core, message));
+                SDKDialog.showDialog(activity, message, (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.LoginFailClickListener", core, message));
             }
         });
     }
 
-    /** SuperCore$4.handleUserData: the server's user (kept by UserManager) becomes the login of the union listener. */
+    /** UnionLoginCallback.handleUserData: the server's user (kept by UserManager) becomes the login of the union listener. */
     private static void handleUnionUserData(Object callback, UserData userData) {
         Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
         if (userData == null || !userData.isAvailable()) {
             SDKDialog.showDialog(activity, ResUtil.getString(activity, "super_union_login_fail"),
-                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$2", callback));
+                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.UnionLoginFailClickListener", callback));
             return;
         }
-        Object core = JniLib1563348746.get(callback, "outer");
+        Object core = JniLib1563348746.get(callback, "core");
         JniLib1563348746.set(core, "lastError", "");
         JniLib1563348746.call(core, "setUserId", userData.getOpenId());
         SuperLogin login = new SuperLogin(userData.getOpenId(), null, userData.getTimestamp(), userData.getSign(),
@@ -817,7 +817,7 @@ final class Core2Routines {
         login.setPayExtra(userData.getPayExtra());
         login.setAreaId(userData.getAreaId());
         login.setJsonExtra(userData.getJsonExtra());
-        AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$4$1", callback, login));
+        AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.UnionLoginSuccessTask", callback, login));
     }
 
     /** SuperCore.onEnterGame: the logged-in account's online time is reported and the float window shown. */
@@ -872,15 +872,15 @@ final class Core2Routines {
             AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchNoticeTask", core));
         } else {
             SDKDialog.showDialog(activity, ResUtil.getString(activity, "super_switch_confirm"),
-                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$9", core),
-                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$28", core, activity));
+                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchCancelClickListener", core),
+                    (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchConfirmClickListener", core, activity));
         }
     }
 
-    /** SuperCore$28.onClick: the player confirmed the switch: the account leaves and the game logs in anew. */
+    /** SwitchConfirmClickListener.onClick: the player confirmed the switch: the account leaves and the game logs in anew. */
     private static void confirmSwitch(Object dialogListener, DialogInterface dialog) {
         dialog.dismiss();
-        Object core = JniLib1563348746.get(dialogListener, "outer");
+        Object core = JniLib1563348746.get(dialogListener, "core");
         JniLib1563348746.call(core, "onExitGame", JniLib1563348746.get(dialogListener, "activity"));
         JniLib1563348746.call(core, "clearCache");
         AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchNoticeTask", core));
@@ -900,13 +900,13 @@ final class Core2Routines {
         }
     }
 
-    /** SuperCore$7.handleCollectResult: the server's role info joins the report; a channel waiting for it gets it now. */
+    /** CollectRoleCallback.handleCollectResult: the server's role info joins the report; a channel waiting for it gets it now. */
     private static void handleCollectResult(Object callback, ExtraInfo2 extraInfo) {
         CollectInfo collectInfo = (CollectInfo) JniLib1563348746.get(callback, "collectInfo");
         if (extraInfo != null && extraInfo.getExtraParams() != null) {
             collectInfo.getExtraParams().putAll(extraInfo.getExtraParams());
         }
-        SuperCore core = (SuperCore) JniLib1563348746.get(callback, "outer");
+        SuperCore core = (SuperCore) JniLib1563348746.get(callback, "core");
         if (core.getDelegate().needEwRoleInfo()) {
             core.getDelegate().collectData((Activity) JniLib1563348746.get(callback, "activity"), collectInfo);
         }
@@ -931,7 +931,7 @@ final class Core2Routines {
     private static void showExitDialog(SuperCore core, Activity activity) {
         SDKDialog.showDialog(activity, ResUtil.getString(activity, "super_exit_confirm"),
                 ResUtil.getString(activity, "super_cancel"),
-                (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$29", core, activity),
+                (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.ExitCancelClickListener", core, activity),
                 ResUtil.getString(activity, "super_exit"),
                 (DialogInterface.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.core2.ExitDialogClickListener", core, activity));
     }
@@ -1061,7 +1061,7 @@ final class Core2Routines {
     /** SuperCore.checkBindValid: valid when the server has the role bound to the logged-in user. */
     private static void checkBindValid(SuperCore core, Activity activity, SuperRoleBindInfo info,
                                        final SuperCheckBindValidListener listener) {
-        final Runnable cancel = (Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$27", core, listener);
+        final Runnable cancel = (Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.CheckBindCancelTask", core, listener);
         if (!core.isLoggedIn()) {
             AppContext.runOnUiThread(cancel);
             return;
@@ -1148,7 +1148,7 @@ final class Core2Routines {
                 core.getDelegate().getChannelPayExtra(activity, payInfo));
         // The order carries no pay type yet: the channel, or the SDK's pay screen, picks it later.
         ChannelPayManager.startChannelPay(activity, payInfo, params, payInfo.getExtra(), PayType.PayTypeCodes.NONE,
-                (ResultCallback<CallbackInfo>) JniLib1563348746.make(CORE2 + "SuperCore$6", core, payInfo, activity));
+                (ResultCallback<CallbackInfo>) JniLib1563348746.make(CORE2 + "PayOrderCallback", core, payInfo, activity));
     }
 
     /** The pay fields of the login (the server's payExtra) and of the channel, as one JSON object. */
@@ -1166,7 +1166,7 @@ final class Core2Routines {
 
     /** The server placed the order: the SDK's pay screen takes it where the init data names a pay centre, else the channel. */
     private static void handlePayResult(Object task, CallbackInfo callbackInfo) {
-        SuperCore core = (SuperCore) JniLib1563348746.get(task, "outer");
+        SuperCore core = (SuperCore) JniLib1563348746.get(task, "core");
         PayInfo payInfo = (PayInfo) JniLib1563348746.get(task, "payInfo");
         Activity activity = (Activity) JniLib1563348746.get(task, "activity");
         if (NativePayManager.isSupported(activity)) {
@@ -1177,12 +1177,12 @@ final class Core2Routines {
             return;
         }
         core.getDelegate().pay(activity, new PayInfo(payInfo, new ResponseOrder(callbackInfo)),
-                (SuperPayListener) JniLib1563348746.make(CORE2 + "SuperCore$6$1", task));
+                (SuperPayListener) JniLib1563348746.make(CORE2 + "ChannelPayListener", task));
     }
 
     private static void onOrderError(Object task, int code, String message) {
         Activity activity = (Activity) JniLib1563348746.get(task, "activity");
-        Object click = JniLib1563348746.make(CORE2 + "SuperCore$6$2", task, code, message);
+        Object click = JniLib1563348746.make(CORE2 + "PayErrorClickListener", task, code, message);
         if (AppContext.isActivityAlive(activity)) {
             SDKDialog.showDialog(activity, message, ResUtil.getString(activity, "super_sure"),
                     (DialogInterface.OnClickListener) click);
@@ -1259,8 +1259,8 @@ final class Core2Routines {
             info.setOrder(screen.getOrder());
             info.setProductName(screen.getDesc());
         }
-        Object task = JniLib1563348746.make(CORE2 + "SuperCore$6", core, info, activity);
-        core.getDelegate().pay(activity, info, (SuperPayListener) JniLib1563348746.make(CORE2 + "SuperCore$6$1", task));
+        Object task = JniLib1563348746.make(CORE2 + "PayOrderCallback", core, info, activity);
+        core.getDelegate().pay(activity, info, (SuperPayListener) JniLib1563348746.make(CORE2 + "ChannelPayListener", task));
     }
 
     /** Keeps a pay list given as JSON ([{typeId, typeName, payChannel, discount}]); a list that does not parse is dropped. */

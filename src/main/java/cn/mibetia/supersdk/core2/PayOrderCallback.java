@@ -11,16 +11,16 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Keeps the pay info and activity so results can be tied to the request that started them.
  */
-class SuperCore$6
+class PayOrderCallback
   implements ResultCallback
 {
   final PayInfo payInfo;
   final Activity activity;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$6(SuperCore outer, PayInfo payInfo, Activity activity)
+  PayOrderCallback(SuperCore core, PayInfo payInfo, Activity activity)
   {
-    this.outer = outer;
+    this.core = core;
     this.payInfo = payInfo;
     this.activity = activity;
   }

@@ -6,15 +6,15 @@ import cn.mibetia.supersdk.open.SimpleCallback;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$31
+class UpdateCheckCallback
   implements SimpleCallback
 {
   final Activity activity;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$31(SuperCore outer, Activity activity)
+  UpdateCheckCallback(SuperCore core, Activity activity)
   {
-    this.outer = outer;
+    this.core = core;
     this.activity = activity;
   }
   

@@ -11,16 +11,16 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Keeps the collect info and activity alongside the callback for use when the result arrives.
  */
-class SuperCore$7
+class CollectRoleCallback
   implements ResultCallback
 {
   final CollectInfo collectInfo;
   final Activity activity;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$7(SuperCore outer, CollectInfo collectInfo, Activity activity)
+  CollectRoleCallback(SuperCore core, CollectInfo collectInfo, Activity activity)
   {
-    this.outer = outer;
+    this.core = core;
     this.collectInfo = collectInfo;
     this.activity = activity;
   }

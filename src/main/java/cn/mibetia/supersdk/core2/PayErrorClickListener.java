@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$6$2
+class PayErrorClickListener
   implements DialogInterface.OnClickListener
 {
   final int code;
   final String message;
-  final SuperCore$6 outer;
+  final PayOrderCallback outer;
   
-  SuperCore$6$2(SuperCore$6 outer, int code, String message)
+  PayErrorClickListener(PayOrderCallback outer, int code, String message)
   {
     this.outer = outer;
     this.code = code;

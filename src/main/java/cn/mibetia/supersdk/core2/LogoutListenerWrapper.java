@@ -7,15 +7,15 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Wraps the caller's logout listener so both outcomes go through native bodies first.
  */
-class SuperCore$8
+class LogoutListenerWrapper
   implements SuperLogoutListener
 {
   final SuperLogoutListener listener;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$8(SuperCore outer, SuperLogoutListener listener)
+  LogoutListenerWrapper(SuperCore core, SuperLogoutListener listener)
   {
-    this.outer = outer;
+    this.core = core;
     this.listener = listener;
   }
   

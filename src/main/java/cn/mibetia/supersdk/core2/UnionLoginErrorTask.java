@@ -1,12 +1,12 @@
 package cn.mibetia.supersdk.core2;
 
-class SuperCore$4$3
+class UnionLoginErrorTask
   implements Runnable
 {
   final int code;
-  final SuperCore$4 outer;
+  final UnionLoginCallback outer;
   
-  SuperCore$4$3(SuperCore$4 outer, int code)
+  UnionLoginErrorTask(UnionLoginCallback outer, int code)
   {
     this.outer = outer;
     this.code = code;

@@ -11,16 +11,16 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Keeps the caller's listener and activity so the Runnables nested inside can report through them.
  */
-class SuperCore$4
+class UnionLoginCallback
   implements ResultCallback
 {
   final SuperUnionLoginListener listener;
   final Activity activity;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$4(SuperCore outer, SuperUnionLoginListener listener, Activity activity)
+  UnionLoginCallback(SuperCore core, SuperUnionLoginListener listener, Activity activity)
   {
-    this.outer = outer;
+    this.core = core;
     this.listener = listener;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$4$2
+class UnionLoginFailClickListener
   implements DialogInterface.OnClickListener
 {
-  final SuperCore$4 outer;
+  final UnionLoginCallback outer;
   
-  SuperCore$4$2(SuperCore$4 outer)
+  UnionLoginFailClickListener(UnionLoginCallback outer)
   {
     this.outer = outer;
   }

@@ -5,15 +5,15 @@ import cn.mibetia.supersdk.open.SuperLogin;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$32
+class SwitchSessionCallback
   implements SimpleCallback
 {
   final SuperLogin login;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$32(SuperCore outer, SuperLogin login)
+  SwitchSessionCallback(SuperCore core, SuperLogin login)
   {
-    this.outer = outer;
+    this.core = core;
     this.login = login;
   }
   

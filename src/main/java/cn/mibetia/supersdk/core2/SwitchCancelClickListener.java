@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$9
+class SwitchCancelClickListener
   implements DialogInterface.OnClickListener
 {
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$9(SuperCore outer)
+  SwitchCancelClickListener(SuperCore core)
   {
-    this.outer = outer;
+    this.core = core;
   }
   
   public void onClick(DialogInterface dialog, int which)

@@ -9,17 +9,17 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Keeps the boolean and activity captured at creation for the native body to read.
  */
-class SuperCore$30
+class SessionInitCallback
   implements SimpleCallback
 {
-  final boolean flag;
+  final boolean updateAnnounced;
   final Activity activity;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$30(SuperCore outer, boolean flag, Activity activity)
+  SessionInitCallback(SuperCore core, boolean updateAnnounced, Activity activity)
   {
-    this.outer = outer;
-    this.flag = flag;
+    this.core = core;
+    this.updateAnnounced = updateAnnounced;
     this.activity = activity;
   }
   

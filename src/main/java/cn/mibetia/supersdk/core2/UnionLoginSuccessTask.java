@@ -2,13 +2,13 @@ package cn.mibetia.supersdk.core2;
 
 import cn.mibetia.supersdk.open.SuperLogin;
 
-class SuperCore$4$1
+class UnionLoginSuccessTask
   implements Runnable
 {
   final SuperLogin login;
-  final SuperCore$4 outer;
+  final UnionLoginCallback outer;
   
-  SuperCore$4$1(SuperCore$4 outer, SuperLogin login)
+  UnionLoginSuccessTask(UnionLoginCallback outer, SuperLogin login)
   {
     this.outer = outer;
     this.login = login;

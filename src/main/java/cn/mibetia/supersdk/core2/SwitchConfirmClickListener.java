@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$28
+class SwitchConfirmClickListener
   implements DialogInterface.OnClickListener
 {
   final Activity activity;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$28(SuperCore outer, Activity activity)
+  SwitchConfirmClickListener(SuperCore core, Activity activity)
   {
-    this.outer = outer;
+    this.core = core;
     this.activity = activity;
   }
   

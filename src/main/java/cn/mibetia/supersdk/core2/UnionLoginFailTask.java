@@ -2,12 +2,12 @@ package cn.mibetia.supersdk.core2;
 
 import cn.mibetia.supersdk.util.ResUtil;
 
-class SuperCore$4$2$1
+class UnionLoginFailTask
   implements Runnable
 {
-  final SuperCore$4$2 outer;
+  final UnionLoginFailClickListener outer;
   
-  SuperCore$4$2$1(SuperCore$4$2 outer)
+  UnionLoginFailTask(UnionLoginFailClickListener outer)
   {
     this.outer = outer;
   }

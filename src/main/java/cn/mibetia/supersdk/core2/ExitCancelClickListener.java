@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$29
+class ExitCancelClickListener
   implements DialogInterface.OnClickListener
 {
   final Activity activity;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$29(SuperCore outer, Activity activity)
+  ExitCancelClickListener(SuperCore core, Activity activity)
   {
-    this.outer = outer;
+    this.core = core;
     this.activity = activity;
   }
   

@@ -11,15 +11,15 @@ import com.bangcle.andJni.JniLib1563348746;
  * Each callback forwards its arguments plus its own index, so the five login outcomes never share
  * a native body.
  */
-class SuperCore$3
+class ChannelLoginListener
   implements SuperLoginListener
 {
   final Activity activity;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$3(SuperCore outer, Activity activity)
+  ChannelLoginListener(SuperCore core, Activity activity)
   {
-    this.outer = outer;
+    this.core = core;
     this.activity = activity;
   }
   

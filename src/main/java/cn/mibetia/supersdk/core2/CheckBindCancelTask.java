@@ -2,15 +2,15 @@ package cn.mibetia.supersdk.core2;
 
 import cn.mibetia.supersdk.open.SuperCheckBindValidListener;
 
-class SuperCore$27
+class CheckBindCancelTask
   implements Runnable
 {
   final SuperCheckBindValidListener listener;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$27(SuperCore outer, SuperCheckBindValidListener listener)
+  CheckBindCancelTask(SuperCore core, SuperCheckBindValidListener listener)
   {
-    this.outer = outer;
+    this.core = core;
     this.listener = listener;
   }
   

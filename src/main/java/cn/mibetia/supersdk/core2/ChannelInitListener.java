@@ -4,14 +4,14 @@ import cn.mibetia.supersdk.open.SuperInitListener;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$33
+class ChannelInitListener
   implements SuperInitListener
 {
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$33(SuperCore outer)
+  ChannelInitListener(SuperCore core)
   {
-    this.outer = outer;
+    this.core = core;
   }
   
   @Override

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$5
+class LoginFailClickListener
   implements DialogInterface.OnClickListener
 {
   final String message;
-  final SuperCore outer;
+  final SuperCore core;
   
-  SuperCore$5(SuperCore outer, String message)
+  LoginFailClickListener(SuperCore core, String message)
   {
-    this.outer = outer;
+    this.core = core;
     this.message = message;
   }
   

@@ -4,12 +4,12 @@ import cn.mibetia.supersdk.open.SuperPayListener;
 
 import com.bangcle.andJni.JniLib1563348746;
 
-class SuperCore$6$1
+class ChannelPayListener
   implements SuperPayListener
 {
-  final SuperCore$6 outer;
+  final PayOrderCallback outer;
   
-  SuperCore$6$1(SuperCore$6 outer)
+  ChannelPayListener(PayOrderCallback outer)
   {
     this.outer = outer;
   }
