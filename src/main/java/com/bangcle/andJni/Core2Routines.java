@@ -275,20 +275,20 @@ final class Core2Routines {
             case 747: crashHandlerInit(a[0], (Context) a[1]); return null;
             case 748: uncaughtException(a[0], (Thread) a[1], (Throwable) a[2]); return null;
             case 749: return JniLib1563348746.get(CrashHandler.class, "instance");
-            // core2/SdkInitHelper$1.java
-            case 750: call(SdkInitHelper.class, "access$000", (ResultCallback) get(a[0], "callback"), a[1]); return null;
-            case 751: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
-            // core2/SdkInitHelper$2.java
+            // core2/ActivationCallback.java
+            case 750: call(SdkInitHelper.class, "forwardSuccess", (ResultCallback) get(a[0], "callback"), a[1]); return null;
+            case 751: call(SdkInitHelper.class, "forwardError", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
+            // core2/LoadInitDataCallback.java
             case 752: keepInitData(a[0], (InitData) a[1]); return null;
-            case 753: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
-            // core2/SdkInitHelper$3.java
+            case 753: call(SdkInitHelper.class, "forwardError", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
+            // core2/ReloadInitDataCallback.java
             case 754: keepInitData(a[0], (InitData) a[1]); return null;
-            case 755: call(SdkInitHelper.class, "access$100", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
+            case 755: call(SdkInitHelper.class, "forwardError", (ResultCallback) get(a[0], "callback"), (Integer) a[1], (String) a[2]); return null;
             // core2/SdkInitHelper.java
-            case 756: SDKApi.loadExtraInfo((Context) a[0], (ResultCallback) make(CORE2 + "SdkInitHelper$1", a[1])); return null;
+            case 756: SDKApi.loadExtraInfo((Context) a[0], (ResultCallback) make(CORE2 + "ActivationCallback", a[1])); return null;
             case 757: fetchInitData((Context) a[0], (Boolean) a[1], (ResultCallback) a[2]); return null;
-            case 758: if (a[0] != null) AppContext.runOnUiThread((Runnable) make(CORE2 + "SdkInitHelper$5", a[0], a[1], a[2])); return null;
-            case 759: if (a[0] != null) AppContext.runOnUiThread((Runnable) make(CORE2 + "SdkInitHelper$4", a[0], a[1])); return null;
+            case 758: if (a[0] != null) AppContext.runOnUiThread((Runnable) make(CORE2 + "InitHelperErrorTask", a[0], a[1], a[2])); return null;
+            case 759: if (a[0] != null) AppContext.runOnUiThread((Runnable) make(CORE2 + "InitHelperSuccessTask", a[0], a[1])); return null;
             // core2/PayListCallbackWrapper.java
             case 760: handlePayList(a[0], (PayListData) a[1]); return null;
             case 761: if (JniLib1563348746.get(a[0], "callback") != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make(CORE2 + "PayListErrorTask", a[0], a[1], a[2])); return null;
@@ -389,21 +389,21 @@ final class Core2Routines {
         return init != null && !TextUtils.isEmpty(init.getUrl());
     }
 
-    /** SdkInitHelper.fetchInitData: a fresh init request (flag) or the first one. */
-    private static void fetchInitData(Context context, boolean flag, ResultCallback callback) {
-        if (flag) {
-            SDKApi.reloadInitData(context, (ResultCallback) make(CORE2 + "SdkInitHelper$3", callback));
+    /** SdkInitHelper.fetchInitData: a fresh init request (reload) or the first one. */
+    private static void fetchInitData(Context context, boolean reload, ResultCallback callback) {
+        if (reload) {
+            SDKApi.reloadInitData(context, (ResultCallback) make(CORE2 + "ReloadInitDataCallback", callback));
         } else {
-            SDKApi.loadInitData(context, (ResultCallback) make(CORE2 + "SdkInitHelper$2", callback));
+            SDKApi.loadInitData(context, (ResultCallback) make(CORE2 + "LoadInitDataCallback", callback));
         }
     }
 
-    /** SdkInitHelper$2/$3.handleInitData: the init answer kept (GlobalData, saved), then handed on. */
+    /** LoadInitDataCallback/ReloadInitDataCallback.handleInitData: the init answer kept (GlobalData, saved), then handed on. */
     private static void keepInitData(Object wrapper, InitData initData) {
         Context context = AppContext.getContext();
         DataManager.getInstance().loadGlobalData(context).setInitData(initData);
         DataManager.getInstance().saveInitData(context);
-        call(SdkInitHelper.class, "access$000", (ResultCallback) get(wrapper, "callback"), initData);
+        call(SdkInitHelper.class, "forwardSuccess", (ResultCallback) get(wrapper, "callback"), initData);
     }
 
     /** UserDataCallback.handleUserData: the server's user kept (GlobalData, saved), then handed on. */

@@ -38,12 +38,12 @@ public class SdkInitHelper
   }
   
   // Package-level access to the private notify methods.
-  static void access$000(ResultCallback callback, Object result)
+  static void forwardSuccess(ResultCallback callback, Object result)
   {
     notifySuccess(callback, result);
   }
   
-  static void access$100(ResultCallback callback, int code, String message)
+  static void forwardError(ResultCallback callback, int code, String message)
   {
     notifyError(callback, code, message);
   }

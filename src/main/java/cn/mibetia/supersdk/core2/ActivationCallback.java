@@ -9,17 +9,17 @@ import com.bangcle.andJni.JniLib1563348746;
  * Wraps the caller's callback so the ExtraInfo result goes through native handling before the
  * caller sees it.
  */
-final class SdkInitHelper$1
+final class ActivationCallback
   implements ResultCallback
 {
   final ResultCallback callback;
   
-  SdkInitHelper$1(ResultCallback callback)
+  ActivationCallback(ResultCallback callback)
   {
     this.callback = callback;
   }
   
-  public void handleUserInfo(ExtraInfo extraInfo)
+  public void handleExtraInfo(ExtraInfo extraInfo)
   {
     JniLib1563348746.cV(new Object[]{this, extraInfo, 750});
   }
@@ -34,6 +34,6 @@ final class SdkInitHelper$1
   public void onSuccess(Object result)
   {
     // The cast requires an ExtraInfo result; any other non-null type throws ClassCastException.
-    handleUserInfo((ExtraInfo) result);
+    handleExtraInfo((ExtraInfo) result);
   }
 }

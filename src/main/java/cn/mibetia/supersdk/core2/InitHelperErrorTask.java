@@ -6,14 +6,14 @@ import cn.mibetia.supersdk.api.ResultCallback;
 import cn.mibetia.supersdk.status.StatusCode;
 import cn.mibetia.supersdk.util.AppContext;
 
-final class SdkInitHelper$5
+final class InitHelperErrorTask
   implements Runnable
 {
   final ResultCallback callback;
   final int code;
   final String message;
   
-  SdkInitHelper$5(ResultCallback callback, int code, String message)
+  InitHelperErrorTask(ResultCallback callback, int code, String message)
   {
     this.callback = callback;
     this.code = code;

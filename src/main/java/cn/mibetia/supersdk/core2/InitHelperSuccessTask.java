@@ -5,13 +5,13 @@ import cn.mibetia.supersdk.api.ResultCallback;
 /**
  * Delivers a stored result later, on whichever thread runs this Runnable.
  */
-final class SdkInitHelper$4
+final class InitHelperSuccessTask
   implements Runnable
 {
   final ResultCallback callback;
   final Object result;
   
-  SdkInitHelper$4(ResultCallback callback, Object result)
+  InitHelperSuccessTask(ResultCallback callback, Object result)
   {
     this.callback = callback;
     this.result = result;

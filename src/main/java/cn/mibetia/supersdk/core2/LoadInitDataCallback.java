@@ -6,27 +6,27 @@ import cn.mibetia.supersdk.bean.InitData;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Same shape as the 752/753 wrapper, but indexes 754 and 755 pick different native bodies.
+ * Wraps the caller's callback for InitData results; native indexes 752 and 753 handle them.
  */
-final class SdkInitHelper$3
+final class LoadInitDataCallback
   implements ResultCallback
 {
   final ResultCallback callback;
   
-  SdkInitHelper$3(ResultCallback callback)
+  LoadInitDataCallback(ResultCallback callback)
   {
     this.callback = callback;
   }
   
   public void handleInitData(InitData initData)
   {
-    JniLib1563348746.cV(new Object[]{this, initData, 754});
+    JniLib1563348746.cV(new Object[]{this, initData, 752});
   }
   
   @Override
   public void onError(int code, String message)
   {
-    JniLib1563348746.cV(new Object[]{this, code, message, 755});
+    JniLib1563348746.cV(new Object[]{this, code, message, 753});
   }
   
   @Override
