@@ -180,17 +180,17 @@ final class ChannelRoutines {
             case 548: SuperSdkUtil.startActivity((Context) a[0], new Intent((Context) a[0], (Class<?>) a[1]), (Boolean) a[2]); return null;
             case 549: ((Activity) a[0]).startActivityForResult((Intent) a[1], (Integer) a[2]); return null;
             case 550: SuperCore.getInstance().unionLogin((Activity) a[0], (SuperLogin) a[1], (SuperUnionLoginListener) a[2]); return null;
-            // channel/open/TencentService$1.java
+            // channel/open/TxBalanceCallback.java
             case 551: JniLib1563348746.call(TencentService.class, "notifySuccess", JniLib1563348746.get(a[0], "callback"), a[1]); return null;
             case 552: JniLib1563348746.call(TencentService.class, "notifyFail", JniLib1563348746.get(a[0], "callback"), a[1], a[2]); return null;
-            // channel/open/TencentService$2.java
+            // channel/open/TxPayResultCallback.java
             case 553: JniLib1563348746.call(TencentService.class, "notifySuccess", JniLib1563348746.get(a[0], "callback"), a[1]); return null;
             case 554: JniLib1563348746.call(TencentService.class, "notifyFail", JniLib1563348746.get(a[0], "callback"), a[1], a[2]); return null;
             // channel/open/TencentService.java
-            case 555: if (a[0] != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.channel.open.TencentService$4", a[0], a[1], a[2])); return null;
-            case 556: if (a[0] != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.channel.open.TencentService$3", a[0], a[1])); return null;
-            case 557: SDKApi.queryTxBalance((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (String) a[4], (String) a[5], (String) a[6], (Integer) a[7], (ResultCallback<TxBalance>) JniLib1563348746.make("cn.mibetia.supersdk.channel.open.TencentService$1", a[8])); return null;
-            case 558: SDKApi.submitPayment((Context) a[0], (Float) a[1], (String) a[2], (String) a[3], (String) a[4], (String) a[5], (String) a[6], (String) a[7], (Integer) a[8], (String) a[9], (Integer) a[10], (String) a[11], (Integer) a[12], (ResultCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.channel.open.TencentService$2", a[13])); return null;
+            case 555: if (a[0] != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.channel.open.TencentFailTask", a[0], a[1], a[2])); return null;
+            case 556: if (a[0] != null) AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.channel.open.TencentSuccessTask", a[0], a[1])); return null;
+            case 557: SDKApi.queryTxBalance((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (String) a[4], (String) a[5], (String) a[6], (Integer) a[7], (ResultCallback<TxBalance>) JniLib1563348746.make("cn.mibetia.supersdk.channel.open.TxBalanceCallback", a[8])); return null;
+            case 558: SDKApi.submitPayment((Context) a[0], (Float) a[1], (String) a[2], (String) a[3], (String) a[4], (String) a[5], (String) a[6], (String) a[7], (Integer) a[8], (String) a[9], (Integer) a[10], (String) a[11], (Integer) a[12], (ResultCallback<Void>) JniLib1563348746.make("cn.mibetia.supersdk.channel.open.TxPayResultCallback", a[13])); return null;
             // channel/open/TxBalance.java
             case 559: return JniLib1563348746.get(a[0], "balance");
             case 560: JniLib1563348746.set(a[0], "balance", a[1]); return null;

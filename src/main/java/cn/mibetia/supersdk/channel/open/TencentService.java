@@ -43,7 +43,7 @@ public class TencentService {
     }
 
     /**
-     * Reports a result to the given callback; the Runnable in TencentService$3 calls onSuccess
+     * Reports a result to the given callback; TencentSuccessTask calls onSuccess
      * with the stored result.
      */
     static <T> void notifySuccess(Callback<T> callback, T result) {
@@ -51,7 +51,7 @@ public class TencentService {
     }
 
     /**
-     * Reports a failure; TencentService$4 substitutes a StatusCode message when msg is empty.
+     * Reports a failure; TencentFailTask substitutes a StatusCode message when msg is empty.
      */
     static void notifyFail(Callback callback, int errCode, String msg) {
         JniLib1563348746.cV(new Object[]{callback, errCode, msg, 555});

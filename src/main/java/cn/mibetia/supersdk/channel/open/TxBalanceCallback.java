@@ -9,13 +9,13 @@ import com.bangcle.andJni.JniLib1563348746;
  * Bridges the internal ResultCallback for a balance query to the public Callback held in the
  * callback field.
  */
-final class TencentService$1 implements ResultCallback<TxBalance> {
+final class TxBalanceCallback implements ResultCallback<TxBalance> {
     final Callback callback;
 
     /**
      * Keeps the caller's Callback so both outcomes can be forwarded to it.
      */
-    TencentService$1(Callback callback) {
+    TxBalanceCallback(Callback callback) {
         this.callback = callback;
     }
 

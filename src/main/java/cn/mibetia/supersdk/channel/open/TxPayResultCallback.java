@@ -9,10 +9,10 @@ import com.bangcle.andJni.JniLib1563348746;
  * Bridges the internal ResultCallback for a payment-result submission, whose success carries no
  * value, to the caller's Callback.
  */
-final class TencentService$2 implements ResultCallback<Void> {
+final class TxPayResultCallback implements ResultCallback<Void> {
     final Callback callback;
 
-    TencentService$2(Callback callback) {
+    TxPayResultCallback(Callback callback) {
         this.callback = callback;
     }
 

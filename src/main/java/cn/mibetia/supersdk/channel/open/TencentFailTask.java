@@ -9,12 +9,12 @@ import cn.mibetia.supersdk.util.AppContext;
 /**
  * Delivers a failure to a Callback when run, filling in a default message where needed.
  */
-final class TencentService$4 implements Runnable {
+final class TencentFailTask implements Runnable {
     final Callback callback;
     final int errCode;
     final String msg;
 
-    TencentService$4(Callback callback, int errCode, String msg) {
+    TencentFailTask(Callback callback, int errCode, String msg) {
         this.callback = callback;
         this.errCode = errCode;
         this.msg = msg;

@@ -6,11 +6,11 @@ import cn.mibetia.supersdk.open.Callback;
  * Delivers a stored success result to a Callback when run, so delivery can be deferred to
  * whichever thread runs it.
  */
-final class TencentService$3 implements Runnable {
+final class TencentSuccessTask implements Runnable {
     final Callback callback;
     final Object result;
 
-    TencentService$3(Callback callback, Object result) {
+    TencentSuccessTask(Callback callback, Object result) {
         this.callback = callback;
         this.result = result;
     }
