@@ -70,16 +70,16 @@ import javax.crypto.spec.SecretKeySpec;
  * server's order number; 230001 pay list ({@code SDKApi.getPayList}): PayListData;</li>
  * <li>120032 report ({@code SDKApi.report(ctx, type, status, url)}) and 210001 online time
  * ({@code SDKApi.reportOnlineTime(ctx, type, interval, count, seconds)}): a type is required;</li>
- * <li>200001 convert a guest ({@code ServerApi.requestUserInfo} = {@code SDKApi.convertUser(ctx,
+ * <li>200001 convert a guest ({@code ServerApi.convertAccount} = {@code SDKApi.convertUser(ctx,
  * username, guestOpenId, password)}): UserInfo username, token;</li>
- * <li>303006 send a code ({@code ServerApi.queryOrder} = {@code SDKApi.getChannelInfo(ctx, phone,
+ * <li>303006 send a code ({@code ServerApi.sendPhoneCode} = {@code SDKApi.getChannelInfo(ctx, phone,
  * openId, extra, type)}): ChannelInfo channelName = the phone; 303002 the same with no answer
  * ({@code SDKApi.sendCode(ctx, phone)}); {@link #codeSentTo} reads the code;</li>
- * <li>303003 bind a phone with its code: {@code ServerApi.queryUserInfo} = {@code
- * SDKApi.loginWithToken(ctx, code, phone, openId)} answers UserInfo, {@code ServerApi.submitReport}
+ * <li>303003 bind a phone with its code: {@code ServerApi.registerPhone} = {@code
+ * SDKApi.loginWithToken(ctx, code, phone, openId)} answers UserInfo, {@code ServerApi.bindPhone}
  * = {@code SDKApi.bindAccount(ctx, phone, openId, code)} answers nothing;</li>
  * <li>303001 activation code ({@code SDKApi.activate(ctx, code)}), one use per seeded code;</li>
- * <li>303005 set the password of a phone's account ({@code ServerApi.submitAction} = {@code
+ * <li>303005 set the password of a phone's account ({@code ServerApi.setPassword} = {@code
  * SDKApi.submitResult(ctx, userId, phone, packageName, password)}: userid is the token that the phone
  * bind answered) answers nothing; a 303005 with a rolename is a role bind (a QueryRoleBindApi with this
  * code: openid, serverid, rolename), 303004 the role bind query (QueryRoleBindApi: openid, serverid):

@@ -345,7 +345,7 @@ final class ApiRoutines {
         runTask(make(TASK + 6, context, callback, encryptParams(context, p)));
     }
 
-    /** SDKApi.submitResult (ServerApi.submitAction): the password of the user (uid) that the phone registered. */
+    /** SDKApi.submitResult (ServerApi.setPassword): the password of the user (uid) that the phone registered. */
     private static void submitResult(Context context, String userId, String phone, String packageName, String password, ResultCallback callback) {
         Map<String, String> p = params(context, ApiUrls.COMMON_CODE_4);
         p.put("userid", userId);

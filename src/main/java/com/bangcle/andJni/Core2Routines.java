@@ -120,10 +120,10 @@ final class Core2Routines {
             // core2/VoidCallback.java
             case 619: call(ServerApi.class, "notifySuccess", get(a[0], "callback"), a[1]); return null;
             case 620: call(ServerApi.class, "notifyError", get(a[0], "callback"), a[1], a[2]); return null;
-            // core2/UserInfoCallback2.java
+            // core2/PhoneRegisterCallback.java
             case 621: call(ServerApi.class, "notifySuccess", get(a[0], "callback"), a[1]); return null;
             case 622: call(ServerApi.class, "notifyError", get(a[0], "callback"), a[1], a[2]); return null;
-            // core2/VoidCallback2.java
+            // core2/BindPhoneCallback.java
             case 623: call(ServerApi.class, "notifySuccess", get(a[0], "callback"), a[1]); return null;
             case 624: call(ServerApi.class, "notifyError", get(a[0], "callback"), a[1], a[2]); return null;
             // core2/ChannelInfoCallback.java
@@ -135,8 +135,8 @@ final class Core2Routines {
             case 629: if (a[0] != null) AppContext.runOnUiThread((Runnable) make(CORE2 + "NotifyErrorTask", a[0], a[1], a[2])); return null;
             case 630: if (a[0] != null) AppContext.runOnUiThread((Runnable) make(CORE2 + "NotifySuccessTask", a[0], a[1])); return null;
             case 631: SDKApi.getChannelInfo((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (Integer) a[4], (ResultCallback) make(CORE2 + "ChannelInfoCallback", a[5])); return null;
-            case 632: SDKApi.loginWithToken((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "UserInfoCallback2", a[4])); return null;
-            case 633: SDKApi.bindAccount((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "VoidCallback2", a[4])); return null;
+            case 632: SDKApi.loginWithToken((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "PhoneRegisterCallback", a[4])); return null;
+            case 633: SDKApi.bindAccount((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "BindPhoneCallback", a[4])); return null;
             case 634: return getConfig();
             case 635: return isServerEnabled((Context) a[0]);
             // core2/ExitDialogClickListener.java

@@ -386,7 +386,7 @@ final class FragmentRoutines {
             return;
         }
         call(f, "showLoading");
-        ServerApi.requestUserInfo(f.getActivity(), account, (String) get(f, "openId"), password,
+        ServerApi.convertAccount(f.getActivity(), account, (String) get(f, "openId"), password,
                 (ResultCallback<UserInfo>) make(PKG + "ConvertAccountRegisterFragment$1", f, account, password));
     }
 
@@ -524,7 +524,7 @@ final class FragmentRoutines {
         String phone = text(f, "phoneInput");
         Activity activity = ((BaseFragment) f).getActivity();
         call(f, "showLoading");
-        ServerApi.queryOrder(activity, phone, (String) get(f, "openId"), activity.getPackageName(), type,
+        ServerApi.sendPhoneCode(activity, phone, (String) get(f, "openId"), activity.getPackageName(), type,
                 (ResultCallback<ChannelInfo>) make(PKG + callbackClass, f, phone));
     }
 
@@ -568,7 +568,7 @@ final class FragmentRoutines {
         }
         String phone = text(f, "phoneInput");
         call(f, "showLoading");
-        ServerApi.queryUserInfo(f.getActivity(), text(f, "codeInput"), phone, (String) get(f, "openId"),
+        ServerApi.registerPhone(f.getActivity(), text(f, "codeInput"), phone, (String) get(f, "openId"),
                 (ResultCallback<UserInfo>) make(PKG + "ConvertPhoneRegisterFragment$2", f, phone));
     }
 
@@ -640,7 +640,7 @@ final class FragmentRoutines {
             return;
         }
         call(f, "showLoading");
-        ServerApi.submitReport(f.getActivity(), text(f, "phoneInput"), (String) get(f, "openId"), text(f, "codeInput"),
+        ServerApi.bindPhone(f.getActivity(), text(f, "phoneInput"), (String) get(f, "openId"), text(f, "codeInput"),
                 (ResultCallback<Void>) make(PKG + "ConvertBindPhoneFragment$2", f));
     }
 
@@ -797,7 +797,7 @@ final class FragmentRoutines {
         String password = ((EditText) get(f, "pswInput")).getText().toString();
         call(f, "showLoading");
         call(f, "startButtonCountDown", get(f, "submitButton"));
-        ServerApi.submitAction(f.getActivity(), (String) get(f, "userUid"), (String) get(f, "userPhone"), (String) get(f, "packageName"), password,
+        ServerApi.setPassword(f.getActivity(), (String) get(f, "userUid"), (String) get(f, "userPhone"), (String) get(f, "packageName"), password,
                 (ResultCallback<Void>) make(PKG + "SubmitCallback", f, password, ((EditText) get(f, "confirmPswInput")).getText().toString()));
     }
 

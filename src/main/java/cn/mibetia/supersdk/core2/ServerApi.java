@@ -22,26 +22,26 @@ public class ServerApi {
         return JniLib1563348746.cZ(context,635);
     }
 
-    public static void requestUserInfo(Context context, String ssoid, String token,
+    public static void convertAccount(Context context, String ssoid, String token,
                                        String productCode, ResultCallback<UserInfo> callback) {
         JniLib1563348746.cV(context,ssoid,token,productCode,callback,627);
     }
 
-    public static void submitAction(Context context, String ssoid, String token,
+    public static void setPassword(Context context, String ssoid, String token,
                                     String productCode, String action, ResultCallback<Void> callback) {
         JniLib1563348746.cV(context,ssoid,token,productCode,action,callback,628);
     }
 
     /**
-     * Same argument shape as requestUserInfo but a separate dispatch number (632 rather than 627),
+     * Same argument shape as convertAccount but a separate dispatch number (632 rather than 627),
      * so the two are separate native paths.
      */
-    public static void queryUserInfo(Context context, String ssoid, String token,
+    public static void registerPhone(Context context, String ssoid, String token,
                                      String productCode, ResultCallback<UserInfo> callback) {
         JniLib1563348746.cV(context,ssoid,token,productCode,callback,632);
     }
 
-    public static void submitReport(Context context, String ssoid, String token,
+    public static void bindPhone(Context context, String ssoid, String token,
                                     String order, ResultCallback<Void> callback) {
     	JniLib1563348746.cV(context,ssoid,token,order,callback,633);
     }
@@ -49,7 +49,7 @@ public class ServerApi {
     /**
      * category is passed through as an int. The result type is ChannelInfo, not UserInfo.
      */
-    public static void queryOrder(Context context, String ssoid, String token,
+    public static void sendPhoneCode(Context context, String ssoid, String token,
                                   String productCode, int category, ResultCallback<ChannelInfo> callback) {
     	JniLib1563348746.cV(context,ssoid,token,productCode,category,callback,631);
     }

@@ -203,13 +203,13 @@ public class SdkApiTest {
     public void guestConvertsToAnAccountOnce() throws Exception {
         UserData guest = login("ch-5", "");
         Result<UserInfo> r = new Result<UserInfo>();
-        ServerApi.requestUserInfo(context, "newname", guest.getOpenId(), "secret", r);
+        ServerApi.convertAccount(context, "newname", guest.getOpenId(), "secret", r);
         assertEquals("newname", ok(r).getUsername());
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertFalse(item.msg, item.msg.contains("secret"));
         }
         Result<UserInfo> again = new Result<UserInfo>();
-        ServerApi.requestUserInfo(context, "other", guest.getOpenId(), "secret", again);
+        ServerApi.convertAccount(context, "other", guest.getOpenId(), "secret", again);
         assertEquals(SdkServer.ERR_REFUSED, await(again).code);
         assertEquals("不是游客账号", again.msg);
         assertTrue(again.onMain);
@@ -219,13 +219,13 @@ public class SdkApiTest {
     public void phoneGetsACodeThatBindsIt() throws Exception {
         UserData guest = login("ch-6", "");
         Result<ChannelInfo> code = new Result<ChannelInfo>();
-        ServerApi.queryOrder(context, "13800000000", guest.getOpenId(), "", 1, code);
+        ServerApi.sendPhoneCode(context, "13800000000", guest.getOpenId(), "", 1, code);
         assertEquals("13800000000", ok(code).getChannelName());
         Result<Void> wrong = new Result<Void>();
-        ServerApi.submitReport(context, "13800000000", guest.getOpenId(), "000000x", wrong);
+        ServerApi.bindPhone(context, "13800000000", guest.getOpenId(), "000000x", wrong);
         assertEquals("验证码错误", await(wrong).msg);
         Result<UserInfo> bound = new Result<UserInfo>();
-        ServerApi.queryUserInfo(context, server.codeSentTo("13800000000"), "13800000000", guest.getOpenId(), bound);
+        ServerApi.registerPhone(context, server.codeSentTo("13800000000"), "13800000000", guest.getOpenId(), bound);
         assertEquals("13800000000", ok(bound).getUsername());
         Result<Void> send = new Result<Void>();
         SDKApi.sendCode(context, "13900000000", send);

@@ -6,14 +6,14 @@ import cn.mibetia.supersdk.bean.UserInfo;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * 用户信息回调2
+ * 手机注册的用户信息回调
  *
  */
-final class UserInfoCallback2 implements ResultCallback<UserInfo> {
+final class PhoneRegisterCallback implements ResultCallback<UserInfo> {
 
     final ResultCallback callback;
 
-    UserInfoCallback2(ResultCallback callback) {
+    PhoneRegisterCallback(ResultCallback callback) {
         this.callback = callback;
     }
 

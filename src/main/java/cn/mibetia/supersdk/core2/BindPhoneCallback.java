@@ -5,14 +5,14 @@ import cn.mibetia.supersdk.api.ResultCallback;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * 空类型的回调2
+ * 绑定手机的回调
  *
  */
-final class VoidCallback2 implements ResultCallback<Void> {
+final class BindPhoneCallback implements ResultCallback<Void> {
 
     final ResultCallback callback;
 
-    VoidCallback2(ResultCallback callback) {
+    BindPhoneCallback(ResultCallback callback) {
         this.callback = callback;
     }
 
