@@ -704,7 +704,7 @@ final class Core2Routines {
     /** A forced update keeps the game on the update screen; any other lets init go on. */
     private static void onDownloaded(Object callback, boolean success, File file) {
         Activity activity = (Activity) JniLib1563348746.get(callback, "activity");
-        boolean force = (Integer) JniLib1563348746.get(callback, "code") == 1;
+        boolean force = (Integer) JniLib1563348746.get(callback, "forceUpdate") == 1;
         InitData data = DataManager.getInstance().loadInitData(activity);
         UpdateActivity.start(activity, success ? file.length() : 0, (String) JniLib1563348746.get(callback, "url"), force,
                 data.getUpdateContent(), success);

@@ -19,13 +19,13 @@ class DownloadCallback implements Downloader.DownloadListener {
     /**
      * An int passed on to the download result handling.
      */
-    final int code;
+    final int forceUpdate;
 
-    DownloadCallback(UpdateManager manager, Activity activity, String url, int code) {
+    DownloadCallback(UpdateManager manager, Activity activity, String url, int forceUpdate) {
         this.manager = manager;
         this.activity = activity;
         this.url = url;
-        this.code = code;
+        this.forceUpdate = forceUpdate;
     }
 
     @Override

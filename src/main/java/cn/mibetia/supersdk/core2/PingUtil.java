@@ -49,12 +49,12 @@ public class PingUtil {
         private String message;
         private String currentUrl;
 
-        public PingTask(Context ctx, String mUrl, int mErrorCode, String mMsg, String mCurrentUrl) {
-            this.context = ctx;
-            this.errorCode = mErrorCode;
-            this.url = mUrl;
-            this.message = mMsg;
-            this.currentUrl = mCurrentUrl;
+        public PingTask(Context context, String url, int errorCode, String message, String currentUrl) {
+            this.context = context;
+            this.errorCode = errorCode;
+            this.url = url;
+            this.message = message;
+            this.currentUrl = currentUrl;
         }
 
         @Override

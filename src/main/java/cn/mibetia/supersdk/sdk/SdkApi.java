@@ -54,10 +54,10 @@ public interface SdkApi {
     boolean isHasShareBoard();
 
     @Deprecated
-    void enterShareBoardView(Context context, int dirtyWordCheck, String text, SuperShareListener listener);
+    void enterShareBoardView(Context context, int shareType, String text, SuperShareListener listener);
 
     @Deprecated
-    void registerShareShake(Context context, int dirtyWordCheck, String text, SuperShareListener listener);
+    void registerShareShake(Context context, int shareType, String text, SuperShareListener listener);
 
     @Deprecated
     void unregisterShareShake(Context context);
