@@ -180,7 +180,7 @@ final class Core2Routines {
             // core2/PayErrorClickListener.java
             case 659: if (a[1] != null) ((DialogInterface) a[1]).dismiss(); payEnd(JniLib1563348746.get(JniLib1563348746.get(a[0], "outer"), "core"), "PayFailTask", JniLib1563348746.get(a[0], "message")); return null;
             // core2/PayOrderCallback.java
-            case 660: handlePayResult(a[0], (CallbackInfo) a[1]); return null;
+            case 660: handleOrder(a[0], (CallbackInfo) a[1]); return null;
             case 661: onOrderError(a[0], (Integer) a[1], (String) a[2]); return null;
             // core2/CollectRoleCallback.java
             case 662: handleCollectResult(a[0], (ExtraInfo2) a[1]); return null;
@@ -1165,10 +1165,10 @@ final class Core2Routines {
     }
 
     /** The server placed the order: the SDK's pay screen takes it where the init data names a pay centre, else the channel. */
-    private static void handlePayResult(Object task, CallbackInfo callbackInfo) {
-        SuperCore core = (SuperCore) JniLib1563348746.get(task, "core");
-        PayInfo payInfo = (PayInfo) JniLib1563348746.get(task, "payInfo");
-        Activity activity = (Activity) JniLib1563348746.get(task, "activity");
+    private static void handleOrder(Object orderCallback, CallbackInfo callbackInfo) {
+        SuperCore core = (SuperCore) JniLib1563348746.get(orderCallback, "core");
+        PayInfo payInfo = (PayInfo) JniLib1563348746.get(orderCallback, "payInfo");
+        Activity activity = (Activity) JniLib1563348746.get(orderCallback, "activity");
         if (NativePayManager.isSupported(activity)) {
             // The screen asks the server for the pay types afresh.
             NativePayManager.clearPayCache(activity);
@@ -1177,12 +1177,12 @@ final class Core2Routines {
             return;
         }
         core.getDelegate().pay(activity, new PayInfo(payInfo, new ResponseOrder(callbackInfo)),
-                (SuperPayListener) JniLib1563348746.make(CORE2 + "ChannelPayListener", task));
+                (SuperPayListener) JniLib1563348746.make(CORE2 + "ChannelPayListener", orderCallback));
     }
 
-    private static void onOrderError(Object task, int code, String message) {
-        Activity activity = (Activity) JniLib1563348746.get(task, "activity");
-        Object click = JniLib1563348746.make(CORE2 + "PayErrorClickListener", task, code, message);
+    private static void onOrderError(Object orderCallback, int code, String message) {
+        Activity activity = (Activity) JniLib1563348746.get(orderCallback, "activity");
+        Object click = JniLib1563348746.make(CORE2 + "PayErrorClickListener", orderCallback, code, message);
         if (AppContext.isActivityAlive(activity)) {
             SDKDialog.showDialog(activity, message, ResUtil.getString(activity, "super_sure"),
                     (DialogInterface.OnClickListener) click);
@@ -1259,8 +1259,8 @@ final class Core2Routines {
             info.setOrder(screen.getOrder());
             info.setProductName(screen.getDesc());
         }
-        Object task = JniLib1563348746.make(CORE2 + "PayOrderCallback", core, info, activity);
-        core.getDelegate().pay(activity, info, (SuperPayListener) JniLib1563348746.make(CORE2 + "ChannelPayListener", task));
+        Object orderCallback = JniLib1563348746.make(CORE2 + "PayOrderCallback", core, info, activity);
+        core.getDelegate().pay(activity, info, (SuperPayListener) JniLib1563348746.make(CORE2 + "ChannelPayListener", orderCallback));
     }
 
     /** Keeps a pay list given as JSON ([{typeId, typeName, payChannel, discount}]); a list that does not parse is dropped. */

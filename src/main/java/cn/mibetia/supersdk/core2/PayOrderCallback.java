@@ -25,7 +25,7 @@ class PayOrderCallback
     this.activity = activity;
   }
   
-  public void handlePayResult(CallbackInfo callbackInfo)
+  public void handleOrder(CallbackInfo callbackInfo)
   {
     JniLib1563348746.cV(new Object[]{this, callbackInfo, 660});
   }
@@ -40,6 +40,6 @@ class PayOrderCallback
   public void onSuccess(Object result)
   {
     // The cast requires a CallbackInfo result; any other non-null type throws ClassCastException.
-    handlePayResult((CallbackInfo) result);
+    handleOrder((CallbackInfo) result);
   }
 }
