@@ -44,7 +44,7 @@ import static com.bangcle.andJni.JniLib1563348746.make;
  * params, its protocol (request code), the time and the sign.
  */
 final class ApiRoutines {
-    private static final String TASK = "cn.mibetia.supersdk.api.SDKApi$";
+    private static final String API = "cn.mibetia.supersdk.api.";
     /** The property that points the init request at another server (the stand-in in tests). */
     static final String INIT_URL_PROPERTY = "supersdk.init.url";
 
@@ -74,7 +74,7 @@ final class ApiRoutines {
             case 102: requestInitData((Context) a[0], (Integer) a[1], (ResultCallback) a[2]); return null;
             case 103: submit((Context) a[0], (Integer) a[1], (String) a[2], (ResultCallback) a[3]); return null;
             case 104: report((Context) a[0], (Integer) a[1], (String) a[2], (String) a[3], (ResultCallback) a[4]); return null;
-            case 105: runTask(make(TASK + 1, a[0], a[1], encryptParams((Context) a[0], params((Context) a[0], ApiUrls.ACTIVATE_CODE)))); return null;
+            case 105: runTask(make(API + "ActivateTask", a[0], a[1], encryptParams((Context) a[0], params((Context) a[0], ApiUrls.ACTIVATE_CODE)))); return null;
             case 106: collectInfo((Context) a[0], (CollectInfo) a[1], (Boolean) a[2], (ResultCallback) a[3]); return null;
             case 107: pay((Context) a[0], (PayInfo) a[1], (String) a[2], (String) a[3], (Integer) a[4], (ResultCallback) a[5]); return null;
             case 108: login((Context) a[0], (SuperLogin) a[1], (ResultCallback) a[2]); return null;
@@ -222,7 +222,7 @@ final class ApiRoutines {
     }
 
     private static void requestInitData(Context context, int code, ResultCallback callback) {
-        runTask(make(TASK + 9, context, code, callback, encryptParams(context, params(context, code))));
+        runTask(make(API + "InitDataTask", context, code, callback, encryptParams(context, params(context, code))));
     }
 
     /** SDKApi.login: the channel's account to the server, the server's user (UserData) back. */
@@ -256,7 +256,7 @@ final class ApiRoutines {
         p.put("extend", extendInfo);
         p.put("custominfo", callbackInfo);
         p.put("paytype", String.valueOf(payType));
-        runTask(make(TASK + 11, context, info, callback, encryptParams(context, p)));
+        runTask(make(API + "OrderTask", context, info, callback, encryptParams(context, p)));
     }
 
     private static void collectInfo(Context context, CollectInfo info, boolean extraInfo2, ResultCallback callback) {
@@ -274,7 +274,7 @@ final class ApiRoutines {
                 if (!p.containsKey(e.getKey())) p.put(e.getKey(), e.getValue());
             }
         }
-        runTask(make(TASK + 12, context, callback, encryptParams(context, p)));
+        runTask(make(API + "ExtraCollectTask", context, callback, encryptParams(context, p)));
     }
 
     /** SDKApi.submitPayment: a Tencent pay result (TencentService.submitTxPayResult's arguments). */
@@ -293,7 +293,7 @@ final class ApiRoutines {
         p.put("paybill", String.valueOf(a[10]));
         p.put("extstr", (String) a[11]);
         p.put("paytype", String.valueOf(a[12]));
-        runTask(make(TASK + 13, context, a[13], encryptParams(context, p)));
+        runTask(make(API + "SubmitTxPayResultTask", context, a[13], encryptParams(context, p)));
     }
 
     /** SDKApi.queryTxBalance: a Tencent balance (TencentService.queryTxBalance's arguments). */
@@ -307,7 +307,7 @@ final class ApiRoutines {
         p.put("loginuid", (String) a[5]);
         p.put("zoneid", (String) a[6]);
         p.put("wxqq", String.valueOf(a[7]));
-        runTask(make(TASK + 14, context, a[8], encryptParams(context, p)));
+        runTask(make(API + "QueryTxBalanceTask", context, a[8], encryptParams(context, p)));
     }
 
     /** SDKApi.convertUser: a guest (openid) becomes the account username/password. */
@@ -316,15 +316,16 @@ final class ApiRoutines {
         p.put("username", username);
         p.put("openid", openId);
         p.put("password", password);
-        runTask(make(TASK + 15, context, callback, encryptParams(context, p)));
+        runTask(make(API + "ConvertUserTask", context, callback, encryptParams(context, p)));
     }
 
     /** SDKApi.submit: one value to a common code: an activation code (303001) or a phone (303002). */
     private static void submit(Context context, int code, String value, ResultCallback callback) {
         Map<String, String> p = params(context, code);
         p.put(code == ApiUrls.COMMON_CODE_2 ? "phone" : "validatecode", value);
-        int task = code == ApiUrls.COMMON_CODE_1 ? 3 : code == ApiUrls.COMMON_CODE_2 ? 4 : code == ApiUrls.COMMON_CODE_3 ? 6 : 7;
-        runTask(make(TASK + task, context, callback, encryptParams(context, p)));
+        String task = code == ApiUrls.COMMON_CODE_1 ? "ActivationCodeTask" : code == ApiUrls.COMMON_CODE_2 ? "SendCodeTask"
+                : code == ApiUrls.COMMON_CODE_3 ? "BindPhoneTask" : "SetPasswordTask";
+        runTask(make(API + task, context, callback, encryptParams(context, p)));
     }
 
     /** SDKApi.loginWithToken: binds a phone to the guest openid with the code it got; the user back. */
@@ -333,7 +334,7 @@ final class ApiRoutines {
         p.put("validatecode", validateCode);
         p.put("phone", phone);
         p.put("openid", openId);
-        runTask(make(TASK + 5, context, callback, encryptParams(context, p)));
+        runTask(make(API + "BindPhoneUserTask", context, callback, encryptParams(context, p)));
     }
 
     /** SDKApi.bindAccount: binds a phone to the openid with the code it got. */
@@ -342,7 +343,7 @@ final class ApiRoutines {
         p.put("phone", phone);
         p.put("openid", openId);
         p.put("validatecode", validateCode);
-        runTask(make(TASK + 6, context, callback, encryptParams(context, p)));
+        runTask(make(API + "BindPhoneTask", context, callback, encryptParams(context, p)));
     }
 
     /** SDKApi.submitResult (ServerApi.submitAction): the password of the user (uid) that the phone registered. */
@@ -352,7 +353,7 @@ final class ApiRoutines {
         p.put("phone", phone);
         if (packageName != null) p.put("packetname", packageName);
         p.put("password", password);
-        runTask(make(TASK + 7, context, callback, encryptParams(context, p)));
+        runTask(make(API + "SetPasswordTask", context, callback, encryptParams(context, p)));
     }
 
     /** SDKApi.getChannelInfo: sends a code to the phone; the channel (ChannelInfo) back. */
@@ -362,11 +363,11 @@ final class ApiRoutines {
         if (openId != null) p.put("openid", openId);
         p.put("extstr", extra);
         p.put("type", String.valueOf(type));
-        runTask(make(TASK + 8, context, callback, encryptParams(context, p)));
+        runTask(make(API + "GetCodeTask", context, callback, encryptParams(context, p)));
     }
 
     private static void getPayList(Context context, ResultCallback callback) {
-        runTask(make(TASK + 2, context, callback, encryptParams(context, params(context, ApiUrls.PAY_LIST_CODE))));
+        runTask(make(API + "PayListTask", context, callback, encryptParams(context, params(context, ApiUrls.PAY_LIST_CODE))));
     }
 
     /** SDKApi.report: a report of a type with its status and address. */
@@ -375,7 +376,7 @@ final class ApiRoutines {
         p.put("type", String.valueOf(type));
         p.put("flag", status);
         p.put("extstr", url);
-        runTask(make(TASK + 10, context, callback, encryptParams(context, p)));
+        runTask(make(API + "ReportTask", context, callback, encryptParams(context, p)));
     }
 
     /** SDKApi.reportOnlineTime: the kind of report, its interval, its number and the seconds played. */
@@ -385,7 +386,7 @@ final class ApiRoutines {
         p.put("extend", String.valueOf(interval));
         p.put("flag", String.valueOf(count));
         p.put("extstr", String.valueOf(seconds));
-        runTask(make(TASK + 16, context, callback, encryptParams(context, p)));
+        runTask(make(API + "ReportOnlineTimeTask", context, callback, encryptParams(context, p)));
     }
 
     /** The login request: BaseApi's flow with the server's user (UserData) as its result. */

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Request codes for the SDK's server endpoints. The SDKApi$N runnables repeat these values as
- * literals, so a change here must be made there too.
+ * Request codes for the SDK's server endpoints.
  */
 public class ApiUrls {
     public static final int ACTIVATE_CODE = 120030;

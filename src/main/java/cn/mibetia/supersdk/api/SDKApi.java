@@ -103,14 +103,14 @@ public class SDKApi {
 
     /**
      * Shares the ResultCallback<InitData> type with loadInitData. requestInitData takes the
-     * request code as an int, and SDKApi$9 carries that code through to InitApi.
+     * request code as an int, and InitDataTask carries that code through to InitApi.
      */
     public static void reloadInitData(Context context, ResultCallback<InitData> callback) {
         JniLib1563348746.cV(new Object[]{context, callback, 123});
     }
 
     /**
-     * The int named url is a request code, not a URL string. SDKApi$9 passes it unchanged to
+     * The int named url is a request code, not a URL string. InitDataTask passes it unchanged to
      * InitApi.
      */
     private static void requestInitData(Context context, int url, ResultCallback<InitData> callback) {
@@ -130,7 +130,7 @@ public class SDKApi {
 
     /**
      * The int level is boxed along with the other arguments. PayInfo is read again later by
-     * SDKApi$11, when the order request actually runs.
+     * OrderTask, when the order request actually runs.
      */
     public static void pay(Context context, PayInfo info, String extendInfo, String callbackInfo, int level, ResultCallback<CallbackInfo> callback) {
         JniLib1563348746.cV(new Object[]{context, info, extendInfo, callbackInfo, level, callback, 107});

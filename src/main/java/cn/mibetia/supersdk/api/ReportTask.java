@@ -2,22 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.ConvertUserApi;
+import cn.mibetia.supersdk.api2.ReportRequest;
 
 import java.util.Map;
 
 /**
- * Uses code 303003, the same as SDKApi$6, but the response is handled by ConvertUserApi rather
- * than CommonApi.
+ * Deferred report request.
  */
-final class SDKApi$5
+final class ReportTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$5(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  ReportTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -27,6 +26,6 @@ final class SDKApi$5
   @Override
   public void run()
   {
-    new ConvertUserApi(this.context, 303003, this.callback).request(this.params);
+    new ReportRequest(this.context, ApiUrls.REPORT_CODE, this.callback).request(this.params);
   }
 }

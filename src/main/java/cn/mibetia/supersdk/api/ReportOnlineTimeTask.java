@@ -2,22 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.CommonApi;
+import cn.mibetia.supersdk.api2.ReportOnlineTimeApi;
 
 import java.util.Map;
 
 /**
- * Deferred CommonApi request. 303003 equals ApiUrls.COMMON_CODE_3; the two values must stay in
- * sync.
+ * Deferred online-time report.
  */
-final class SDKApi$6
+final class ReportOnlineTimeTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$6(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  ReportOnlineTimeTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -27,6 +26,6 @@ final class SDKApi$6
   @Override
   public void run()
   {
-    new CommonApi(this.context, 303003, this.callback).request(this.params);
+    new ReportOnlineTimeApi(this.context, ApiUrls.REPORT_ONLINE_CODE, this.callback).request(this.params);
   }
 }

@@ -8,14 +8,14 @@ import java.util.Map;
 
 /**
  * Captures the context, callback and params so the activation request can run later on another
- * thread. 120030 equals ApiUrls.ACTIVATE_CODE.
+ * thread.
  */
-final class SDKApi$1 implements Runnable {
+final class ActivateTask implements Runnable {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$1(Context paramContext, ResultCallback paramResultCallback, Map paramMap) {
+  ActivateTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap) {
     this.context = paramContext;
     this.callback = paramResultCallback;
     this.params = paramMap;
@@ -23,6 +23,6 @@ final class SDKApi$1 implements Runnable {
 
   @Override
   public void run() {
-    new ActivateApi(this.context, 120030, this.callback).request(this.params);
+    new ActivateApi(this.context, ApiUrls.ACTIVATE_CODE, this.callback).request(this.params);
   }
 }

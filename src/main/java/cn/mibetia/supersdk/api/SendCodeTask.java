@@ -2,22 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.ConvertUserApi;
+import cn.mibetia.supersdk.api2.CommonApi;
 
 import java.util.Map;
 
 /**
- * Deferred user conversion. 200001 equals ApiUrls.CONVERT_USER_CODE; the two values must stay in
- * sync.
+ * Deferred CommonApi request that sends a verification code to a phone.
  */
-final class SDKApi$15
+final class SendCodeTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$15(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  SendCodeTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -27,6 +26,6 @@ final class SDKApi$15
   @Override
   public void run()
   {
-    new ConvertUserApi(this.context, 200001, this.callback).request(this.params);
+    new CommonApi(this.context, ApiUrls.COMMON_CODE_2, this.callback).request(this.params);
   }
 }

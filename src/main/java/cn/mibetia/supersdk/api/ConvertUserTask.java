@@ -2,22 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.QueryTxBalanceApi;
+import cn.mibetia.supersdk.api2.ConvertUserApi;
 
 import java.util.Map;
 
 /**
- * Deferred Tx balance query. 120041 equals ApiUrls.QUERY_TX_CODE; the two values must stay in
- * sync.
+ * Deferred user conversion.
  */
-final class SDKApi$14
+final class ConvertUserTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$14(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  ConvertUserTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -27,6 +26,6 @@ final class SDKApi$14
   @Override
   public void run()
   {
-    new QueryTxBalanceApi(this.context, 120041, this.callback).request(this.params);
+    new ConvertUserApi(this.context, ApiUrls.CONVERT_USER_CODE, this.callback).request(this.params);
   }
 }

@@ -2,22 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.GetCodeApi;
+import cn.mibetia.supersdk.api2.CommonApi;
 
 import java.util.Map;
 
 /**
- * Deferred verification-code request. 303006 equals ApiUrls.GET_CODE_CODE; the two values must
- * stay in sync.
+ * Deferred CommonApi request that binds a phone with the code it got.
  */
-final class SDKApi$8
+final class BindPhoneTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$8(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  BindPhoneTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -27,6 +26,6 @@ final class SDKApi$8
   @Override
   public void run()
   {
-    new GetCodeApi(this.context, 303006, this.callback).request(this.params);
+    new CommonApi(this.context, ApiUrls.COMMON_CODE_3, this.callback).request(this.params);
   }
 }

@@ -2,22 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.CommonApi;
+import cn.mibetia.supersdk.api2.GetCodeApi;
 
 import java.util.Map;
 
 /**
- * Deferred CommonApi request. 303001 equals ApiUrls.COMMON_CODE_1; the two values must stay in
- * sync.
+ * Deferred verification-code request.
  */
-final class SDKApi$3
+final class GetCodeTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$3(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  GetCodeTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -27,6 +26,6 @@ final class SDKApi$3
   @Override
   public void run()
   {
-    new CommonApi(this.context, 303001, this.callback).request(this.params);
+    new GetCodeApi(this.context, ApiUrls.GET_CODE_CODE, this.callback).request(this.params);
   }
 }

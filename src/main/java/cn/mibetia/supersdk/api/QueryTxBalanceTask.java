@@ -2,21 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.ReportRequest;
+import cn.mibetia.supersdk.api2.QueryTxBalanceApi;
 
 import java.util.Map;
 
 /**
- * Deferred report request. 120032 equals ApiUrls.REPORT_CODE; the two values must stay in sync.
+ * Deferred Tx balance query.
  */
-final class SDKApi$10
+final class QueryTxBalanceTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$10(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  QueryTxBalanceTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -26,6 +26,6 @@ final class SDKApi$10
   @Override
   public void run()
   {
-    new ReportRequest(this.context, 120032, this.callback).request(this.params);
+    new QueryTxBalanceApi(this.context, ApiUrls.QUERY_TX_CODE, this.callback).request(this.params);
   }
 }

@@ -7,10 +7,10 @@ import cn.mibetia.supersdk.api2.InitApi;
 import java.util.Map;
 
 /**
- * Unlike the other tasks, this one takes its request code from the caller rather than a literal,
+ * Unlike the other tasks, this one takes its request code from the caller rather than a constant,
  * so the same class can serve more than one init request code.
  */
-final class SDKApi$9
+final class InitDataTask
   implements Runnable
 {
   final Context context;
@@ -18,7 +18,7 @@ final class SDKApi$9
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$9(Context paramContext, int paramInt, ResultCallback paramResultCallback, Map paramMap)
+  InitDataTask(Context paramContext, int paramInt, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.code = paramInt;

@@ -7,15 +7,14 @@ import cn.mibetia.supersdk.api2.PayListApi;
 import java.util.Map;
 
 /**
- * Deferred pay-list request. 230001 equals ApiUrls.PAY_LIST_CODE; the two values must stay in
- * sync.
+ * Deferred pay-list request.
  */
-final class SDKApi$2 implements Runnable {
+final class PayListTask implements Runnable {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$2(Context paramContext, ResultCallback paramResultCallback, Map paramMap) {
+  PayListTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap) {
     this.context = paramContext;
     this.callback = paramResultCallback;
     this.params = paramMap;
@@ -23,6 +22,6 @@ final class SDKApi$2 implements Runnable {
 
   @Override
   public void run() {
-    new PayListApi(this.context, 230001, this.callback).request(this.params);
+    new PayListApi(this.context, ApiUrls.PAY_LIST_CODE, this.callback).request(this.params);
   }
 }

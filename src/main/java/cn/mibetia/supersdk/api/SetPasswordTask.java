@@ -7,17 +7,16 @@ import cn.mibetia.supersdk.api2.CommonApi;
 import java.util.Map;
 
 /**
- * Deferred CommonApi request. 303002 equals ApiUrls.COMMON_CODE_2; the two values must stay in
- * sync.
+ * Deferred CommonApi request that sets the password of a phone's account.
  */
-final class SDKApi$4
+final class SetPasswordTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$4(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  SetPasswordTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -27,6 +26,6 @@ final class SDKApi$4
   @Override
   public void run()
   {
-    new CommonApi(this.context, 303002, this.callback).request(this.params);
+    new CommonApi(this.context, ApiUrls.COMMON_CODE_4, this.callback).request(this.params);
   }
 }

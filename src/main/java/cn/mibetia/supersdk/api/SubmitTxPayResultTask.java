@@ -2,21 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.CommonApi;
+import cn.mibetia.supersdk.api2.SubmitTxPayResultApi;
 
 import java.util.Map;
 
 /**
- * Deferred CommonApi request. 303005 equals ApiUrls.COMMON_CODE_4, not API_CODE_303004.
+ * Deferred submit of a Tx pay result.
  */
-final class SDKApi$7
+final class SubmitTxPayResultTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$7(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  SubmitTxPayResultTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -26,6 +26,6 @@ final class SDKApi$7
   @Override
   public void run()
   {
-    new CommonApi(this.context, 303005, this.callback).request(this.params);
+    new SubmitTxPayResultApi(this.context, ApiUrls.SUBMIT_TX_CODE, this.callback).request(this.params);
   }
 }

@@ -7,15 +7,14 @@ import cn.mibetia.supersdk.api2.ExtraCollectApi;
 import java.util.Map;
 
 /**
- * Deferred extra-collect request. 120034 equals ApiUrls.EXTRA_COLLECT_CODE; the two values must
- * stay in sync.
+ * Deferred extra-collect request.
  */
-final class SDKApi$12 implements Runnable {
+final class ExtraCollectTask implements Runnable {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$12(Context paramContext, ResultCallback paramResultCallback, Map paramMap) {
+  ExtraCollectTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap) {
     this.context = paramContext;
     this.callback = paramResultCallback;
     this.params = paramMap;
@@ -23,6 +22,6 @@ final class SDKApi$12 implements Runnable {
 
   @Override
   public void run() {
-    new ExtraCollectApi(this.context, 120034, this.callback).request(this.params);
+    new ExtraCollectApi(this.context, ApiUrls.EXTRA_COLLECT_CODE, this.callback).request(this.params);
   }
 }

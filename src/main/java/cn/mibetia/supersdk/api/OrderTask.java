@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Holds the PayInfo itself, not the order value.
  */
-final class SDKApi$11
+final class OrderTask
   implements Runnable
 {
   final Context context;
@@ -18,7 +18,7 @@ final class SDKApi$11
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$11(Context paramContext, PayInfo paramPayInfo, ResultCallback paramResultCallback, Map paramMap)
+  OrderTask(Context paramContext, PayInfo paramPayInfo, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.info = paramPayInfo;
@@ -31,6 +31,6 @@ final class SDKApi$11
   {
     // getOrder() is read when the task runs, so changes made to info before then are seen. A null
     // info throws here, on the worker thread.
-    new OrderApi(this.context, 120033, this.info.getOrder(), this.callback).request(this.params);
+    new OrderApi(this.context, ApiUrls.ORDER_CODE, this.info.getOrder(), this.callback).request(this.params);
   }
 }

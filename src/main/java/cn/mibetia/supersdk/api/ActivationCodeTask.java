@@ -2,22 +2,21 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.api2.ReportOnlineTimeApi;
+import cn.mibetia.supersdk.api2.CommonApi;
 
 import java.util.Map;
 
 /**
- * Deferred online-time report. 210001 equals ApiUrls.REPORT_ONLINE_CODE; the two values must stay
- * in sync.
+ * Deferred CommonApi request that submits an activation code.
  */
-final class SDKApi$16
+final class ActivationCodeTask
   implements Runnable
 {
   final Context context;
   final ResultCallback callback;
   final Map params;
 
-  SDKApi$16(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  ActivationCodeTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
   {
     this.context = paramContext;
     this.callback = paramResultCallback;
@@ -27,6 +26,6 @@ final class SDKApi$16
   @Override
   public void run()
   {
-    new ReportOnlineTimeApi(this.context, 210001, this.callback).request(this.params);
+    new CommonApi(this.context, ApiUrls.COMMON_CODE_1, this.callback).request(this.params);
   }
 }
