@@ -88,11 +88,11 @@ final class ApiRoutines {
             case 116: return getDeviceId((Context) a[0]);
             case 117: return getParam((Context) a[0], (Integer) a[1]);
             case 118: return buildSign((Context) a[0], (Integer) a[1], (String) a[2], (String) a[3]);
-            case 119: requestInitData((Context) a[0], ApiUrls.API_CODE_120031, (ResultCallback) a[1]); return null;
+            case 119: requestInitData((Context) a[0], ApiUrls.INIT_CODE, (ResultCallback) a[1]); return null;
             case 120: submit((Context) a[0], ApiUrls.COMMON_CODE_2, (String) a[1], (ResultCallback) a[2]); return null;
             case 121: loginWithToken((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) a[4]); return null;
             case 122: return getCommonParams((Context) a[0]);
-            case 123: requestInitData((Context) a[0], ApiUrls.API_CODE_220001, (ResultCallback) a[1]); return null;
+            case 123: requestInitData((Context) a[0], ApiUrls.INIT_AGAIN_CODE, (ResultCallback) a[1]); return null;
             case 124: bindAccount((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) a[4]); return null;
             case 125: getPayList((Context) a[0], (ResultCallback) a[1]); return null;
             default:
@@ -109,7 +109,7 @@ final class ApiRoutines {
     private static String getUrl(Context context, int code) {
         GlobalData global = DataManager.getInstance().loadGlobalData(context);
         String url;
-        if (code == ApiUrls.API_CODE_120031 || code == ApiUrls.API_CODE_220001) {
+        if (code == ApiUrls.INIT_CODE || code == ApiUrls.INIT_AGAIN_CODE) {
             url = System.getProperty(INIT_URL_PROPERTY);
             if (TextUtils.isEmpty(url)) {
                 url = global.isLoggingEnabled() ? Constants.ServerUrls.devInitUrl : Constants.ServerUrls.initUrl;
@@ -117,7 +117,7 @@ final class ApiRoutines {
         } else {
             InitData init = DataManager.getInstance().loadInitData(context);
             switch (code) {
-                case ApiUrls.API_CODE_120037: url = init.getLoginUrl(); break;
+                case ApiUrls.LOGIN_CODE: url = init.getLoginUrl(); break;
                 case ApiUrls.ORDER_CODE:
                 case ApiUrls.PAY_LIST_CODE:
                 case ApiUrls.SUBMIT_TX_CODE:
@@ -227,7 +227,7 @@ final class ApiRoutines {
 
     /** SDKApi.login: the channel's account to the server, the server's user (UserData) back. */
     private static void login(Context context, SuperLogin login, ResultCallback callback) {
-        Map<String, String> p = params(context, ApiUrls.API_CODE_120037);
+        Map<String, String> p = params(context, ApiUrls.LOGIN_CODE);
         p.put("openid", login.getOpenId());
         p.put("username", login.getUsername());
         p.put("nickname", login.getNick());
@@ -392,7 +392,7 @@ final class ApiRoutines {
     /** The login request: BaseApi's flow with the server's user (UserData) as its result. */
     static final class LoginApi extends BaseApi<UserData> {
         LoginApi(Context context, ResultCallback<UserData> callback) {
-            super(context, ApiUrls.API_CODE_120037, callback);
+            super(context, ApiUrls.LOGIN_CODE, callback);
         }
 
         @Override

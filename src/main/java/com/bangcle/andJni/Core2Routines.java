@@ -1003,7 +1003,7 @@ final class Core2Routines {
             AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.QueryFailedTask", core, listener));
             return;
         }
-        requestRoleBind(core, context, ApiUrls.API_CODE_303004, info, new ResultCallback<ToggleState>() {
+        requestRoleBind(core, context, ApiUrls.ROLE_BIND_QUERY_CODE, info, new ResultCallback<ToggleState>() {
             @Override
             public void onSuccess(ToggleState bound) {
                 if (bound.isEnabled()) {
@@ -1029,7 +1029,7 @@ final class Core2Routines {
             AppContext.runOnUiThread(cancel);
             return;
         }
-        requestRoleBind(core, activity, ApiUrls.API_CODE_303004, info, new ResultCallback<ToggleState>() {
+        requestRoleBind(core, activity, ApiUrls.ROLE_BIND_QUERY_CODE, info, new ResultCallback<ToggleState>() {
             @Override
             public void onSuccess(ToggleState bound) {
                 if (bound.isEnabled()) {
@@ -1066,7 +1066,7 @@ final class Core2Routines {
             AppContext.runOnUiThread(cancel);
             return;
         }
-        requestRoleBind(core, activity, ApiUrls.API_CODE_303004, info, new ResultCallback<ToggleState>() {
+        requestRoleBind(core, activity, ApiUrls.ROLE_BIND_QUERY_CODE, info, new ResultCallback<ToggleState>() {
             @Override
             public void onSuccess(ToggleState bound) {
                 if (bound.isEnabled()) {

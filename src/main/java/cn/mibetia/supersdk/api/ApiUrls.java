@@ -9,23 +9,23 @@ import com.bangcle.andJni.JniLib1563348746;
  */
 public class ApiUrls {
     public static final int ACTIVATE_CODE = 120030;
-    public static final int API_CODE_120031 = 120031;
+    public static final int INIT_CODE = 120031;
     public static final int REPORT_CODE = 120032;
     public static final int ORDER_CODE = 120033;
     public static final int EXTRA_COLLECT_CODE = 120034;
-    public static final int API_CODE_120037 = 120037;
+    public static final int LOGIN_CODE = 120037;
     public static final int API_CODE_120038 = 120038;
     public static final int API_CODE_120039 = 120039;
     public static final int SUBMIT_TX_CODE = 120040;
     public static final int QUERY_TX_CODE = 120041;
     public static final int CONVERT_USER_CODE = 200001;
     public static final int REPORT_ONLINE_CODE = 210001;
-    public static final int API_CODE_220001 = 220001;
+    public static final int INIT_AGAIN_CODE = 220001;
     public static final int PAY_LIST_CODE = 230001;
     public static final int COMMON_CODE_1 = 303001;
     public static final int COMMON_CODE_2 = 303002;
     public static final int COMMON_CODE_3 = 303003;
-    public static final int API_CODE_303004 = 303004;
+    public static final int ROLE_BIND_QUERY_CODE = 303004;
     public static final int COMMON_CODE_4 = 303005;
     public static final int GET_CODE_CODE = 303006;
 

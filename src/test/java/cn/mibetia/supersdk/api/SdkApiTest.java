@@ -252,7 +252,7 @@ public class SdkApiTest {
         new QueryRoleBindApi(context, ApiUrls.COMMON_CODE_4, bind).request(signed("303005", "openid", user.getOpenId(), "serverid", "s2", "rolename", "勇者"));
         ok(bind);
         Result<ToggleState> query = new Result<ToggleState>();
-        new QueryRoleBindApi(context, ApiUrls.API_CODE_303004, query).request(signed("303004", "openid", user.getOpenId(), "serverid", "s2"));
+        new QueryRoleBindApi(context, ApiUrls.ROLE_BIND_QUERY_CODE, query).request(signed("303004", "openid", user.getOpenId(), "serverid", "s2"));
         assertTrue(ok(query).isEnabled());
     }
 
@@ -339,12 +339,12 @@ public class SdkApiTest {
     public void urlsAndCodes() {
         assertTrue(ApiUrls.isKnownCode(ApiUrls.GET_CODE_CODE));
         assertFalse(ApiUrls.isKnownCode(120035));
-        assertTrue(ApiUrls.getUrl(context, ApiUrls.API_CODE_120031).startsWith(server.initUrl() + "?protocol=120031&appid=" + SdkServer.APP_ID));
+        assertTrue(ApiUrls.getUrl(context, ApiUrls.INIT_CODE).startsWith(server.initUrl() + "?protocol=120031&appid=" + SdkServer.APP_ID));
         System.clearProperty("supersdk.init.url");
         global.setLoggingEnabled(false);
-        assertTrue(ApiUrls.getUrl(context, ApiUrls.API_CODE_220001).startsWith(Constants.ServerUrls.initUrl + "?"));
+        assertTrue(ApiUrls.getUrl(context, ApiUrls.INIT_AGAIN_CODE).startsWith(Constants.ServerUrls.initUrl + "?"));
         global.setLoggingEnabled(true);
-        assertTrue(ApiUrls.getUrl(context, ApiUrls.API_CODE_120031).startsWith(Constants.ServerUrls.devInitUrl + "?"));
+        assertTrue(ApiUrls.getUrl(context, ApiUrls.INIT_CODE).startsWith(Constants.ServerUrls.devInitUrl + "?"));
         assertEquals("未知错误（4242）", StatusCode.getErrorMessage(context, 4242));
         assertEquals("数据解析失败", StatusCode.getErrorMessage(context, 1000));
     }
