@@ -48,12 +48,12 @@ final class HttpRoutines {
     static Object run(int key, Object[] a) {
         try {
             switch (key) {
-                // http/HttpSender$1.java
+                // http/SenderThread.java
                 case 199: send(a[0]); return null;
                 // http/HttpSender.java
                 case 200: ((HttpSender) a[0]).sendWithObject((Context) a[1], (String) a[2], (Map) a[3], (String) a[4], (byte[]) a[5], null, (RequestCallback) a[6], null, (String) a[7], (Boolean) a[8]); return null;
-                case 201: ((Thread) make("cn.mibetia.supersdk.http.HttpSender$1", a[0], a[1], a[2], a[4], a[3], a[6], a[5], a[9], a[10], a[7], a[8])).start(); return null;
-                // http/HttpRequest$1.java
+                case 201: ((Thread) make("cn.mibetia.supersdk.http.SenderThread", a[0], a[1], a[2], a[4], a[3], a[6], a[5], a[9], a[10], a[7], a[8])).start(); return null;
+                // http/HttpsTrustManager.java
                 case 202: systemTrust().checkClientTrusted((X509Certificate[]) a[1], (String) a[2]); return null;
                 case 203: systemTrust().checkServerTrusted((X509Certificate[]) a[1], (String) a[2]); return null;
                 case 204: return systemTrust().getAcceptedIssuers();
@@ -72,18 +72,18 @@ final class HttpRoutines {
         }
     }
 
-    /** HttpSender$1.run: the request on this thread; the answer or the failure (2000 no network, 2001 no answer) on the main thread. */
+    /** SenderThread.run: the request on this thread; the answer or the failure (2000 no network, 2001 no answer) on the main thread. */
     private static void send(Object t) {
-        final RequestCallback callback = (RequestCallback) get(t, "val$callback");
-        final Object object = get(t, "val$object");
+        final RequestCallback callback = (RequestCallback) get(t, "callback");
+        final Object object = get(t, "object");
         String text = null;
         Exception error = null;
         try {
-            text = HttpRequest.openUrl((Context) get(t, "val$context"), (String) get(t, "val$url"), (String) get(t, "val$method"),
-                    (Map<String, String>) get(t, "val$headers"), null, (byte[]) get(t, "val$body"), (String) get(t, "val$contentType"),
-                    (Boolean) get(t, "val$flag"));
+            text = HttpRequest.openUrl((Context) get(t, "context"), (String) get(t, "url"), (String) get(t, "method"),
+                    (Map<String, String>) get(t, "headers"), null, (byte[]) get(t, "body"), (String) get(t, "contentType"),
+                    (Boolean) get(t, "compress"));
         } catch (Exception e) {
-            LogUtil.w("HttpSender", get(t, "val$tag") + ": " + get(t, "val$url"), e);
+            LogUtil.w("HttpSender", get(t, "tag") + ": " + get(t, "url"), e);
             error = e;
         }
         if (callback == null) return;
@@ -178,7 +178,7 @@ final class HttpRoutines {
     /**
      * HttpRequest.openUrl: GET sends params in the query; POST sends httpBody, else params, with
      * postDataContent as its content type. No network: NetworkErrorException; an HTTP error status:
-     * IOException. HTTPS checks the server through HttpRequest$1.
+     * IOException. HTTPS checks the server through HttpsTrustManager.
      */
     private static String openUrl(Context context, String url, String method, Map<String, String> headers, String params,
                                   byte[] httpBody, String postDataContent, boolean needGzip) throws Exception {
@@ -190,7 +190,7 @@ final class HttpRoutines {
         try {
             if (c instanceof HttpsURLConnection) {
                 SSLContext ssl = SSLContext.getInstance("TLS");
-                ssl.init(null, new TrustManager[]{(TrustManager) make("cn.mibetia.supersdk.http.HttpRequest$1")}, null);
+                ssl.init(null, new TrustManager[]{(TrustManager) make("cn.mibetia.supersdk.http.HttpsTrustManager")}, null);
                 ((HttpsURLConnection) c).setSSLSocketFactory(ssl.getSocketFactory());
             }
             c.setConnectTimeout(RequestConfig.DEFAULT_CONNECT_TIMEOUT);

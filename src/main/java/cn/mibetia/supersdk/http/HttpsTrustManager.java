@@ -10,7 +10,7 @@ import javax.net.ssl.X509TrustManager;
  * 设置信任事件的接口代理
  *
  */
-final class HttpRequest$1 implements X509TrustManager
+final class HttpsTrustManager implements X509TrustManager
 {
 	/**
 	 * Any CertificateException thrown here rejects the client chain.

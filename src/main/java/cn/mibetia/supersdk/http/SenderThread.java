@@ -10,29 +10,29 @@ import java.util.Map;
  * Thread that holds one request's arguments in final fields, so run() can read them off this
  * instance.
  */
-class HttpSender$1 extends Thread {
+class SenderThread extends Thread {
 
     /**
      * run() passes only this to the native side, so these fields are the only channel for the
-     * request data. Keep their names and types.
+     * request data; the routine reads them by name.
      */
-    final Context val$context;
-    final String val$url;
-    final String val$method;
-    final Map val$headers;
-    final String val$tag;
-    final byte[] val$body;
-    final String val$contentType;
-    final boolean val$flag;
-    final RequestCallback val$callback;
-    final Object val$object;
-    final HttpSender val$sender;
+    final Context context;
+    final String url;
+    final String method;
+    final Map headers;
+    final String tag;
+    final byte[] body;
+    final String contentType;
+    final boolean compress;
+    final RequestCallback callback;
+    final Object object;
+    final HttpSender sender;
 
     /**
      * The parameter order differs from the field order. Match each argument by name when
      * constructing this.
      */
-    HttpSender$1(final HttpSender sender,
+    SenderThread(final HttpSender sender,
                  final Context context,
                  final String url,
                  final String method,
@@ -40,21 +40,21 @@ class HttpSender$1 extends Thread {
                  final String tag,
                  final byte[] body,
                  final String contentType,
-                 final boolean flag,
+                 final boolean compress,
                  final RequestCallback callback,
                  final Object object) {
         // All fields are set before start(), so run() on the new thread sees them fully assigned.
-        this.val$sender = sender;
-        this.val$context = context;
-        this.val$url = url;
-        this.val$method = method;
-        this.val$headers = headers;
-        this.val$tag = tag;
-        this.val$body = body;
-        this.val$contentType = contentType;
-        this.val$flag = flag;
-        this.val$callback = callback;
-        this.val$object = object;
+        this.sender = sender;
+        this.context = context;
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.tag = tag;
+        this.body = body;
+        this.contentType = contentType;
+        this.compress = compress;
+        this.callback = callback;
+        this.object = object;
     }
 
     @Override
