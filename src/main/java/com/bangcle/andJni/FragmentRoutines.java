@@ -38,8 +38,8 @@ import cn.mibetia.supersdk.open.SimpleCallback;
 import cn.mibetia.supersdk.ui.view.TitleBar;
 import cn.mibetia.supersdk.ui.webview.WebViewHelper;
 import cn.mibetia.supersdk.util.AppContext;
-import cn.mibetia.supersdk.util.CountDownHelper2;
 import cn.mibetia.supersdk.util.ResUtil;
+import cn.mibetia.supersdk.util.SharedCountDownHelper;
 
 import static com.bangcle.andJni.JniLib1563348746.call;
 import static com.bangcle.andJni.JniLib1563348746.callSuper;
@@ -197,7 +197,7 @@ final class FragmentRoutines {
             case 1007: submit((ConvertPhoneRegisterFragment) a[0]); return null;
             case 1008: updatePhoneButtons(a[0]); call(a[0], "updateButtonState"); return null;
             case 1009: updateButtonState((ConvertPhoneRegisterFragment) a[0]); return null;
-            case 1010: set(a[0], "countingDown", true); CountDownHelper2.getInstance().register((Integer) get(BaseConvertFragment.class, "countDownSeconds"), (CountDownHelper2.CountDownListener) a[0]); return null;
+            case 1010: set(a[0], "countingDown", true); SharedCountDownHelper.getInstance().register((Integer) get(BaseConvertFragment.class, "countDownSeconds"), (SharedCountDownHelper.CountDownListener) a[0]); return null;
             case 1011: sendCode(a[0], 1, "ConvertPhoneRegisterFragment$1"); return null;
             // fragment/ConfirmClickListener.java
             case 1012: ((DialogInterface) a[1]).dismiss(); ((BaseFragment) get(get(a[0], "callback"), "fragment")).finishActivity(); return null;

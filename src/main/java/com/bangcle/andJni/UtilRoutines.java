@@ -82,7 +82,7 @@ final class UtilRoutines {
             // util/ToastUtils.java
             case 1474: ToastUtils.showToast((Context) a[0], (String) a[1], false); return null;
             case 1475: call(ToastUtils.class, "showToastOnMainThread", a[0], a[1], a[2]); return null;
-            case 1476: AppContext.runOnUiThread((Runnable) make(PKG + "ToastUtils$1", a[0], a[1], a[2])); return null;
+            case 1476: AppContext.runOnUiThread((Runnable) make(PKG + "ShowToastTask", a[0], a[1], a[2])); return null;
             // util/UriUtils.java
             case 1477: return getPath((Context) a[0], (Uri) a[1]);
             case 1478: return getDataColumn((Context) a[0], (Uri) a[1], (String) a[2], (String[]) a[3]);

@@ -8,19 +8,19 @@ import android.widget.Button;
 import cn.mibetia.supersdk.ui.view.CwDialog;
 import cn.mibetia.supersdk.ui.view.CwLoadingDialog;
 import cn.mibetia.supersdk.util.AppContext;
-import cn.mibetia.supersdk.util.CountDownHelper2;
 import cn.mibetia.supersdk.util.ResUtil;
+import cn.mibetia.supersdk.util.SharedCountDownHelper;
 
 /**
  * Base for convert screens. It uses the Cw-styled dialogs, and offers a one-time button lockout
- * timer plus a shared countdown through CountDownHelper2.
+ * timer plus a shared countdown through SharedCountDownHelper.
  */
-public abstract class BaseConvertFragment extends BaseFragment implements CountDownHelper2.CountDownListener {
+public abstract class BaseConvertFragment extends BaseFragment implements SharedCountDownHelper.CountDownListener {
     protected static final String KEY_OPEN_ID = "OpenId";
 
     /**
      * These are static, so a change affects every instance. 60 is the registration length for
-     * CountDownHelper2, and 3 gives a button lockout of 3 * 1000 = 3000 ms with 1000 ms ticks.
+     * SharedCountDownHelper, and 3 gives a button lockout of 3 * 1000 = 3000 ms with 1000 ms ticks.
      */
     protected static int countDownSeconds = 60;
     protected static int buttonCountDownSeconds = 3;
@@ -162,14 +162,14 @@ public abstract class BaseConvertFragment extends BaseFragment implements CountD
     protected void startCountDown() {
         // Registers this fragment as the listener. stopCountDown only unregisters it, while
         // cancelCountDown cancels the whole shared helper.
-        CountDownHelper2.getInstance().register(countDownSeconds, this);
+        SharedCountDownHelper.getInstance().register(countDownSeconds, this);
     }
 
     protected void stopCountDown() {
-        CountDownHelper2.getInstance().unregister(this);
+        SharedCountDownHelper.getInstance().unregister(this);
     }
 
     protected void cancelCountDown() {
-        CountDownHelper2.getInstance().cancel();
+        SharedCountDownHelper.getInstance().cancel();
     }
 }

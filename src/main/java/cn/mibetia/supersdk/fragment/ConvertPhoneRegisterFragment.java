@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.mibetia.supersdk.bean.UserInfo;
-import cn.mibetia.supersdk.util.CountDownHelper2;
+import cn.mibetia.supersdk.util.SharedCountDownHelper;
 
 import com.bangcle.andJni.JniLib1563348746;
 
@@ -19,7 +19,7 @@ import com.bangcle.andJni.JniLib1563348746;
  * Phone registration page with a verification code. It also acts as the countdown listener for
  * resending codes.
  */
-public class ConvertPhoneRegisterFragment extends BaseConvertFragment implements TextWatcher, View.OnClickListener, CompoundButton.OnCheckedChangeListener, CountDownHelper2.CountDownListener {
+public class ConvertPhoneRegisterFragment extends BaseConvertFragment implements TextWatcher, View.OnClickListener, CompoundButton.OnCheckedChangeListener, SharedCountDownHelper.CountDownListener {
         public static final String TAG = "ConvertPhoneRegisterFragment";
         private View rootView;
         private TextView titleView;

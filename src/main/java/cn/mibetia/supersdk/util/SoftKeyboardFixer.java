@@ -21,8 +21,7 @@ public class SoftKeyboardFixer {
     * otherwise contentView is null and the next line throws.
     */
    private SoftKeyboardFixer(Activity activity) {
-      // 16908290 is android.R.id.content
-      FrameLayout content = (FrameLayout) activity.findViewById(16908290);
+      FrameLayout content = activity.findViewById(android.R.id.content);
       contentView = content.getChildAt(0);
       // The listener stays registered for the life of the view tree; nothing here removes it.
       contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -25,8 +25,8 @@ import cn.mibetia.supersdk.fragment.ConvertSetPswFragment;
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.stub.SdkServer;
 import cn.mibetia.supersdk.util.AppContext;
-import cn.mibetia.supersdk.util.CountDownHelper2;
 import cn.mibetia.supersdk.util.ResUtil;
+import cn.mibetia.supersdk.util.SharedCountDownHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +85,7 @@ public class ConvertActivityTest {
         ConvertActivity.start(game, openId);
         activity = Robolectric.buildActivity(ConvertActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
         idle();
-        CountDownHelper2.getInstance().cancel();
+        SharedCountDownHelper.getInstance().cancel();
     }
 
     @After

@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * listener gets onTick with the seconds left, and at 0 onFinish, after which the listeners are
  * dropped.
  */
-public class CountDownHelper2 {
-    private static CountDownHelper2 instance;
+public class SharedCountDownHelper {
+    private static SharedCountDownHelper instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<CountDownListener> listeners = new CopyOnWriteArrayList<CountDownListener>();
@@ -39,12 +39,12 @@ public class CountDownHelper2 {
         }
     };
 
-    private CountDownHelper2() {
+    private SharedCountDownHelper() {
     }
 
-    public static synchronized CountDownHelper2 getInstance() {
+    public static synchronized SharedCountDownHelper getInstance() {
         if (instance == null) {
-            instance = new CountDownHelper2();
+            instance = new SharedCountDownHelper();
         }
         return instance;
     }

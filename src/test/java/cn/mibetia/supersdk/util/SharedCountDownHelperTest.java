@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class CountDownHelper2Test {
+public class SharedCountDownHelperTest {
 
-    private static class Recorder implements CountDownHelper2.CountDownListener {
+    private static class Recorder implements SharedCountDownHelper.CountDownListener {
         final List<String> events = new ArrayList<String>();
 
         @Override
@@ -36,7 +36,7 @@ public class CountDownHelper2Test {
 
     @After
     public void tearDown() {
-        CountDownHelper2.getInstance().cancel();
+        SharedCountDownHelper.getInstance().cancel();
         ShadowLooper.idleMainLooper();
     }
 
@@ -44,9 +44,9 @@ public class CountDownHelper2Test {
     public void ticksEverySecondToEachListenerAndFinishesAtZero() {
         Recorder first = new Recorder();
         Recorder late = new Recorder();
-        CountDownHelper2.getInstance().register(3, first);
+        SharedCountDownHelper.getInstance().register(3, first);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        CountDownHelper2.getInstance().register(60, late);
+        SharedCountDownHelper.getInstance().register(60, late);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("[prepare, 3, 2, 1, finish]", first.events.toString());
         assertEquals("[prepare, 2, 1, finish]", late.events.toString());
@@ -56,11 +56,11 @@ public class CountDownHelper2Test {
     public void unregisteredAndCancelledListenersHearNothingMore() {
         Recorder gone = new Recorder();
         Recorder stays = new Recorder();
-        CountDownHelper2.getInstance().register(3, gone);
-        CountDownHelper2.getInstance().register(3, stays);
-        CountDownHelper2.getInstance().unregister(gone);
+        SharedCountDownHelper.getInstance().register(3, gone);
+        SharedCountDownHelper.getInstance().register(3, stays);
+        SharedCountDownHelper.getInstance().unregister(gone);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        CountDownHelper2.getInstance().cancel();
+        SharedCountDownHelper.getInstance().cancel();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("[prepare, 3]", gone.events.toString());
         assertEquals("[prepare, 3, 2]", stays.events.toString());

@@ -6,12 +6,12 @@ import android.widget.Toast;
 /**
  * Runnable that shows one toast, so it can be posted to another thread and run later.
  */
-final class ToastUtils$1 implements Runnable {
+final class ShowToastTask implements Runnable {
     final Context context;
     final String message;
     final boolean isLong;
 
-    ToastUtils$1(Context context, String message, boolean isLong) {
+    ShowToastTask(Context context, String message, boolean isLong) {
         this.context = context;
         this.message = message;
         this.isLong = isLong;
@@ -19,8 +19,6 @@ final class ToastUtils$1 implements Runnable {
 
     @Override
     public void run() {
-        // 1 and 0 are Toast.LENGTH_LONG and Toast.LENGTH_SHORT, so isLong maps directly to the
-        // duration.
-        Toast.makeText(this.context, this.message, this.isLong ? 1 : 0).show();
+        Toast.makeText(this.context, this.message, this.isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }
