@@ -64,7 +64,7 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>120037 login ({@code UserManager.login(ctx, superLogin, cb)}): the channel account's openid
  * and token; UserData with the server's own openid, token, sign, timestamp, and jsonExtra = the
  * account {openid, username, guest, phone}; an empty username makes a guest;</li>
- * <li>120034 role collect ({@code UserManager.collectInfo}): openid, serverid, roleid; ExtraInfo2
+ * <li>120034 role collect ({@code UserManager.collectInfo}): openid, serverid, roleid; ExtraParamsInfo
  * with the role's params and "first";</li>
  * <li>120033 order ({@code SDKApi.pay}): ordernum (the game's), paybill; CallbackInfo with the
  * server's order number; 230001 pay list ({@code SDKApi.getPayList}): PayListData;</li>

@@ -10,7 +10,7 @@ import cn.mibetia.supersdk.api.parser.ResponseParser;
 import cn.mibetia.supersdk.bean.CallbackInfo;
 import cn.mibetia.supersdk.bean.ChannelInfo;
 import cn.mibetia.supersdk.bean.ExtraInfo;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 import cn.mibetia.supersdk.bean.GlobalData;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.PayListData;
@@ -85,7 +85,7 @@ final class Api2Routines {
             case 22: call(get(a[0], "owner"), "deliverError", a[1], a[2]); return null;
             // api2/ExtraCollectApi.java
             case 23: return get(a[0].getClass(), "TAG");
-            case 24: return new Parser(make(PKG + "ExtraCollectApiListener", a[0]), ExtraInfo2.class);
+            case 24: return new Parser(make(PKG + "ExtraCollectApiListener", a[0]), ExtraParamsInfo.class);
             // api2/GetCodeApiListener.java
             case 25: call(get(a[0], "owner"), "deliverSuccess", a[1]); return null;
             case 26: call(get(a[0], "owner"), "deliverError", a[1], a[2]); return null;

@@ -167,7 +167,7 @@ final class BeanRoutines {
             case 359: JniLib1563348746.set(a[0], "username", a[1]); return null;
             case 360: return null; // UserInfo declares no password field, so the value is kept nowhere
             case 361: return JniLib1563348746.describe(a[0]);
-            // bean/ExtraInfo2.java
+            // bean/ExtraParamsInfo.java
             case 362: return JniLib1563348746.get(a[0], "extraParams");
             case 363: JniLib1563348746.set(a[0], "extraParams", a[1]); return null;
             case 364: return JniLib1563348746.describe(a[0]);

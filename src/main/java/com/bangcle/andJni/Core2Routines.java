@@ -24,8 +24,8 @@ import cn.mibetia.supersdk.api.SDKApi;
 import cn.mibetia.supersdk.api2.QueryRoleBindApi;
 import cn.mibetia.supersdk.bean.CallbackInfo;
 import cn.mibetia.supersdk.bean.Credentials;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
 import cn.mibetia.supersdk.bean.ExtraInfo;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 import cn.mibetia.supersdk.bean.GlobalData;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.OrderInfo;
@@ -183,7 +183,7 @@ final class Core2Routines {
             case 660: handlePayResult(a[0], (CallbackInfo) a[1]); return null;
             case 661: onOrderError(a[0], (Integer) a[1], (String) a[2]); return null;
             // core2/SuperCore$7.java
-            case 662: handleCollectResult(a[0], (ExtraInfo2) a[1]); return null;
+            case 662: handleCollectResult(a[0], (ExtraParamsInfo) a[1]); return null;
             case 663: LogUtil.w((String) JniLib1563348746.get(SuperCore.class, "TAG"), "collect role data failed: " + a[1] + " " + a[2]); handleCollectResult(a[0], null); return null;
             // core2/SuperCore$8.java
             case 664: JniLib1563348746.call(JniLib1563348746.get(a[0], "outer"), "notifyGameExit", JniLib1563348746.get(a[0], "listener")); return null;
@@ -244,7 +244,7 @@ final class Core2Routines {
             case 717: ((SuperCore) a[0]).getDelegate().unregisterShareShake((Context) a[1]); return null;
             case 718: ((SuperCore) a[0]).getDelegate().updateRoleData((Activity) a[1], (CollectInfo) a[2]); JniLib1563348746.call(a[0], "updateRoleInfo", a[1], a[2]); return null;
             case 719: return buildShareUrl((Context) a[1], (Integer) a[2], (String) a[3]);
-            case 720: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], true, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
+            case 720: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], true, (ResultCallback<ExtraParamsInfo>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
             case 721: doInit(a[0], (Activity) a[1], (InitInfo) a[2], (SuperInitListener) a[3]); return null;
             case 722: JniLib1563348746.call(a[0], "doSwitchLogin", a[1], a[2], false); return null;
             case 723: doSwitchLogin((SuperCore) a[0], (Activity) a[1], (SuperLogin) a[2], (Boolean) a[3]); return null;
@@ -257,7 +257,7 @@ final class Core2Routines {
             case 730: OpenIdReport.saveOpenId((String) a[1]); return null;
             case 731: globalData(((SuperCore) a[0]).getContext()).setChannelId((String) a[1]); return null;
             case 732: return buildPayParams((Context) a[1], (String) a[2]);
-            case 733: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], false, (ResultCallback<ExtraInfo2>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
+            case 733: UserManager.collectInfo((Activity) a[1], (CollectInfo) a[2], false, (ResultCallback<ExtraParamsInfo>) JniLib1563348746.make("cn.mibetia.supersdk.core2.SuperCore$7", a[0], a[2], a[1])); return null;
             case 734: SdkInitHelper.fetchInitData((Activity) a[1], false, (ResultCallback<InitData>) JniLib1563348746.make(CORE2 + "InitDataCallback", a[0], a[1])); return null;
             case 735: AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.SwitchSuccessTask", a[0], a[1])); return null;
             case 736: JniLib1563348746.call(a[0], "clearSession"); AppContext.runOnUiThread((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.core2.GameExitTask", a[0], a[1])); return null;
@@ -901,7 +901,7 @@ final class Core2Routines {
     }
 
     /** SuperCore$7.handleCollectResult: the server's role info joins the report; a channel waiting for it gets it now. */
-    private static void handleCollectResult(Object callback, ExtraInfo2 extraInfo) {
+    private static void handleCollectResult(Object callback, ExtraParamsInfo extraInfo) {
         CollectInfo collectInfo = (CollectInfo) JniLib1563348746.get(callback, "collectInfo");
         if (extraInfo != null && extraInfo.getExtraParams() != null) {
             collectInfo.getExtraParams().putAll(extraInfo.getExtraParams());

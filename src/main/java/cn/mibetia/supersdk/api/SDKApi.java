@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.mibetia.supersdk.bean.CallbackInfo;
 import cn.mibetia.supersdk.bean.ChannelInfo;
 import cn.mibetia.supersdk.bean.ExtraInfo;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.PayListData;
 import cn.mibetia.supersdk.bean.UserData;
@@ -154,7 +154,7 @@ public class SDKApi {
         return (String) JniLib1563348746.cL(new Object[]{context, 98});
     }
 
-    public static void collectInfo(Context context, CollectInfo info, boolean extraInfo2, ResultCallback<ExtraInfo2> callback) {
+    public static void collectInfo(Context context, CollectInfo info, boolean extraInfo2, ResultCallback<ExtraParamsInfo> callback) {
         JniLib1563348746.cV(new Object[]{context, info, extraInfo2, callback, 106});
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.mibetia.supersdk.api.ResultCallback;
 import cn.mibetia.supersdk.api.parser.ResponseParser;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 import cn.mibetia.supersdk.util.LogUtil;
 
 import com.bangcle.andJni.JniLib1563348746;
@@ -13,11 +13,11 @@ import com.bangcle.andJni.JniLib1563348746;
  * Inherits the full BaseApi request, encryption and error-code flow; only the tag and parser
  * differ.
  */
-public class ExtraCollectApi extends BaseApi<ExtraInfo2> {
+public class ExtraCollectApi extends BaseApi<ExtraParamsInfo> {
     private static final String TAG = LogUtil.makeLogTag("ExtraCollectApi");
 
     public ExtraCollectApi(Context context, int protocol,
-                           ResultCallback<ExtraInfo2> callback) {
+                           ResultCallback<ExtraParamsInfo> callback) {
         super(context, protocol, callback);
     }
 
@@ -28,7 +28,7 @@ public class ExtraCollectApi extends BaseApi<ExtraInfo2> {
 	}
 
 	@Override
-    protected ResponseParser<ExtraInfo2> getParser() {
+    protected ResponseParser<ExtraParamsInfo> getParser() {
         return (ResponseParser) JniLib1563348746.cL(new Object[]{this, 24});
     }
 }

@@ -1,12 +1,12 @@
 package cn.mibetia.supersdk.api2;
 
 import cn.mibetia.supersdk.api.parser.ApiListener;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Adapts untyped parser callbacks to ExtraInfo2 for one ExtraCollectApi.
+ * Adapts untyped parser callbacks to ExtraParamsInfo for one ExtraCollectApi.
  */
 class ExtraCollectApiListener implements ApiListener  {
    final ExtraCollectApi owner;
@@ -18,11 +18,11 @@ class ExtraCollectApiListener implements ApiListener  {
     @Override
     public void onSuccess(Object result) {
         // A result of any other type throws ClassCastException here.
-        ExtraInfo2 info = (ExtraInfo2) result;
+        ExtraParamsInfo info = (ExtraParamsInfo) result;
         deliverResult(info);
     }
 
-    public void deliverResult(ExtraInfo2 result) {
+    public void deliverResult(ExtraParamsInfo result) {
         JniLib1563348746.cV(new Object[]{this, result, 21});
     }
 

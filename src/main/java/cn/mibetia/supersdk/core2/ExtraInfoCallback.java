@@ -1,7 +1,7 @@
 package cn.mibetia.supersdk.core2;
 
 import cn.mibetia.supersdk.api.ResultCallback;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 
 import com.bangcle.andJni.JniLib1563348746;
 
@@ -9,15 +9,15 @@ import com.bangcle.andJni.JniLib1563348746;
  * 获取用户其他信息的回调包装类
  *
  */
-final class ExtraInfoCallback implements ResultCallback<ExtraInfo2> {
-    final ResultCallback<ExtraInfo2> callback;
+final class ExtraInfoCallback implements ResultCallback<ExtraParamsInfo> {
+    final ResultCallback<ExtraParamsInfo> callback;
 
-    ExtraInfoCallback(ResultCallback<ExtraInfo2> callback) {
+    ExtraInfoCallback(ResultCallback<ExtraParamsInfo> callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onSuccess(ExtraInfo2 extraInfo2) {
+    public void onSuccess(ExtraParamsInfo extraInfo2) {
         // Success is routed through handleExtraInfo rather than forwarded directly.
         handleExtraInfo(extraInfo2);
     }
@@ -31,7 +31,7 @@ final class ExtraInfoCallback implements ResultCallback<ExtraInfo2> {
     /**
      * 收到获取结果
      */
-    public void handleExtraInfo(ExtraInfo2 extraInfo2) {
+    public void handleExtraInfo(ExtraParamsInfo extraInfo2) {
         JniLib1563348746.cV(new Object[]{this, extraInfo2, 813});
     }
 }

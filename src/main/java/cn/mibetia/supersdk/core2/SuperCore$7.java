@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.core2;
 import android.app.Activity;
 
 import cn.mibetia.supersdk.api.ResultCallback;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 import cn.mibetia.supersdk.open.CollectInfo;
 
 import com.bangcle.andJni.JniLib1563348746;
@@ -25,7 +25,7 @@ class SuperCore$7
     this.activity = activity;
   }
   
-  public void handleCollectResult(ExtraInfo2 extraInfo)
+  public void handleCollectResult(ExtraParamsInfo extraInfo)
   {
     JniLib1563348746.cV(new Object[]{this, extraInfo, 662});
   }
@@ -39,8 +39,8 @@ class SuperCore$7
   @Override
   public void onSuccess(Object result)
   {
-    // The cast requires an ExtraInfo2 result; any other non-null type throws ClassCastException
+    // The cast requires an ExtraParamsInfo result; any other non-null type throws ClassCastException
     // here.
-    handleCollectResult((ExtraInfo2) result);
+    handleCollectResult((ExtraParamsInfo) result);
   }
 }

@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.core2;
 import android.content.Context;
 
 import cn.mibetia.supersdk.api.ResultCallback;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 import cn.mibetia.supersdk.bean.UserData;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.SuperLogin;
@@ -28,7 +28,7 @@ public class UserManager {
      * collect is passed to the native side unchanged.
      */
     public static void collectInfo(Context ctx, CollectInfo info, boolean collect,
-                                   ResultCallback<ExtraInfo2> callback) {
+                                   ResultCallback<ExtraParamsInfo> callback) {
         JniLib1563348746.cV(new Object[]{ctx, info, collect, callback, 815});
     }
 

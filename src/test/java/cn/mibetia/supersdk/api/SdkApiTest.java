@@ -9,7 +9,7 @@ import cn.mibetia.supersdk.api2.QueryRoleBindApi;
 import cn.mibetia.supersdk.bean.CallbackInfo;
 import cn.mibetia.supersdk.bean.ChannelInfo;
 import cn.mibetia.supersdk.bean.ExtraInfo;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 import cn.mibetia.supersdk.bean.GlobalData;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.PayListData;
@@ -171,7 +171,7 @@ public class SdkApiTest {
         UserData user = login("ch-2", "player");
         Map<String, String> extra = new HashMap<String, String>();
         extra.put("vip", "3");
-        Result<ExtraInfo2> r = new Result<ExtraInfo2>();
+        Result<ExtraParamsInfo> r = new Result<ExtraParamsInfo>();
         UserManager.collectInfo(context, new CollectInfo(1, "s1", "一区", "r9", "勇者", 12, "x", extra), true, r);
         assertEquals("true", ok(r).getExtraParams().get("first"));
         assertEquals("12", server.role(user.getOpenId(), "s1", "r9").getString("level"));

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * 特殊信息封装
  */
-public class ExtraInfo2 {
+public class ExtraParamsInfo {
 	
 	/**
 	 * The map is handed over as one reference through the call with index 363; the getter casts
