@@ -121,7 +121,7 @@ final class ActivityRoutines {
             // activity/UpdateActivity.java
             case 170: watchDownload((UpdateActivity) a[0], (DownloadTask) a[1]); return null;
             case 171: JniLib1563348746.set(a[0], "running", false); JniLib1563348746.call(a[0], "switchState", STATE_FAILED);
-                UpdateReport.reportUpdate((UpdateActivity) a[0], UpdateReport.STATUS_5, 0); return null;
+                UpdateReport.reportUpdate((UpdateActivity) a[0], UpdateReport.STATUS_DOWNLOAD_FAILED, 0); return null;
             case 172: downloadStopped((UpdateActivity) a[0]); return null;
             case 173: downloadComplete((UpdateActivity) a[0], (String) a[2]); return null;
             case 174: JniLib1563348746.call(a[0], "cancelUpdate"); return null;
@@ -148,10 +148,10 @@ final class ActivityRoutines {
             case 192: refreshViews((UpdateActivity) a[0]); return null;
             case 193: startDownload((UpdateActivity) a[0]); return null;
             case 194: JniLib1563348746.set(a[0], "cancelled", true); JniLib1563348746.set(a[0], "running", false); return null;
-            case 195: UpdateReport.reportUpdate((UpdateActivity) a[0], UpdateReport.STATUS_1, 0);
+            case 195: UpdateReport.reportUpdate((UpdateActivity) a[0], UpdateReport.STATUS_CONFIRMED, 0);
                 PermissionManager.checkPermissions((UpdateActivity) a[0], false, true, (SimpleCallback<Boolean>) JniLib1563348746.make("cn.mibetia.supersdk.activity.UpdateActivity$1", a[0])); return null;
             case 196: cancelUpdate((UpdateActivity) a[0]); return null;
-            case 197: UpdateReport.reportUpdate((UpdateActivity) a[0], UpdateReport.STATUS_7, 0); JniLib1563348746.set(a[0], "running", false); ((UpdateActivity) a[0]).finishAffinity(); return null;
+            case 197: UpdateReport.reportUpdate((UpdateActivity) a[0], UpdateReport.STATUS_EXIT, 0); JniLib1563348746.set(a[0], "running", false); ((UpdateActivity) a[0]).finishAffinity(); return null;
             case 198: showHint(a[0], "super_update_force_hint"); return null;
             default:
                 return JniLib1563348746.NONE;
@@ -311,7 +311,7 @@ final class ActivityRoutines {
                 : (Integer) JniLib1563348746.get(activity, "currentState") == STATE_COMPLETE ? 100 : 0);
         JniLib1563348746.call(activity, "refreshViews");
         if (saved == null) {
-            UpdateReport.reportUpdate(activity, UpdateReport.STATUS_0, 0);
+            UpdateReport.reportUpdate(activity, UpdateReport.STATUS_SHOWN, 0);
         } else if ((Integer) JniLib1563348746.get(activity, "currentState") == STATE_DOWNLOADING) {
             JniLib1563348746.call(activity, "startDownload");
         }
@@ -413,7 +413,7 @@ final class ActivityRoutines {
             showExitDialog(activity);
             return;
         }
-        UpdateReport.reportUpdate(activity, UpdateReport.STATUS_2, 0);
+        UpdateReport.reportUpdate(activity, UpdateReport.STATUS_CANCELLED, 0);
         JniLib1563348746.set(activity, "running", false);
         activity.finish();
     }
@@ -439,7 +439,7 @@ final class ActivityRoutines {
         JniLib1563348746.set(activity, "running", true);
         JniLib1563348746.call(activity, "switchState", STATE_DOWNLOADING);
         new DownloadTask((String) JniLib1563348746.get(activity, "downloadUrl"), (String) JniLib1563348746.get(activity, "filePath"), activity).start();
-        UpdateReport.reportUpdate(activity, UpdateReport.STATUS_3, 0);
+        UpdateReport.reportUpdate(activity, UpdateReport.STATUS_DOWNLOAD_STARTED, 0);
     }
 
     /** While the task runs, its progress shows; once the screen no longer wants it (pause, cancel, close), the task stops. */
@@ -478,7 +478,7 @@ final class ActivityRoutines {
         JniLib1563348746.set(activity, "filePath", path);
         JniLib1563348746.call(activity, "updateProgress", 100);
         JniLib1563348746.call(activity, "switchState", STATE_COMPLETE);
-        UpdateReport.reportUpdate(activity, UpdateReport.STATUS_4, 0);
+        UpdateReport.reportUpdate(activity, UpdateReport.STATUS_DOWNLOADED, 0);
         JniLib1563348746.call(activity, "installApk", new File(path));
     }
 
@@ -488,7 +488,7 @@ final class ActivityRoutines {
             JniLib1563348746.call(activity, "switchState", STATE_IDLE);
             return;
         }
-        UpdateReport.reportUpdate(activity, UpdateReport.STATUS_6, 0);
+        UpdateReport.reportUpdate(activity, UpdateReport.STATUS_INSTALL, 0);
         AppUtils.installApp(activity, file);
     }
 

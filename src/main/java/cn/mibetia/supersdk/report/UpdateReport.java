@@ -14,14 +14,14 @@ import com.bangcle.andJni.JniLib1563348746;
 public class UpdateReport {
   private static final String TAG = LogUtil.makeLogTag("UpdataReportManager");
 
-  public static final int STATUS_0 = 0;
-  public static final int STATUS_1 = 1;
-  public static final int STATUS_2 = 2;
-  public static final int STATUS_3 = 3;
-  public static final int STATUS_4 = 4;
-  public static final int STATUS_5 = 5;
-  public static final int STATUS_6 = 6;
-  public static final int STATUS_7 = 7;
+  public static final int STATUS_SHOWN = 0;
+  public static final int STATUS_CONFIRMED = 1;
+  public static final int STATUS_CANCELLED = 2;
+  public static final int STATUS_DOWNLOAD_STARTED = 3;
+  public static final int STATUS_DOWNLOADED = 4;
+  public static final int STATUS_DOWNLOAD_FAILED = 5;
+  public static final int STATUS_INSTALL = 6;
+  public static final int STATUS_EXIT = 7;
 
   /**
    * downloadId is a long and is boxed as-is, so an id larger than int range reaches native code
