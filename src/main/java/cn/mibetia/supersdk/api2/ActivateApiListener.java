@@ -19,8 +19,7 @@ class ActivateApiListener implements ApiListener {
     @Override
     public void onSuccess(Object result) {
         // A result that is not an ExtraInfo throws ClassCastException here, before any delivery.
-        ExtraInfo info = (ExtraInfo) result;
-        deliverResult(info);
+        deliverResult((ExtraInfo) result);
     }
 
     /**

@@ -18,8 +18,7 @@ class ConvertUserApiListener implements ApiListener {
     @Override
     public void onSuccess(Object result) {
         // A result that is not a UserInfo throws ClassCastException before delivery.
-        UserInfo info = (UserInfo) result;
-        deliverResult(info);
+        deliverResult((UserInfo) result);
     }
 
     public void deliverResult(UserInfo result) {

@@ -18,8 +18,7 @@ class ExtraCollectApiListener implements ApiListener  {
     @Override
     public void onSuccess(Object result) {
         // A result of any other type throws ClassCastException here.
-        ExtraParamsInfo info = (ExtraParamsInfo) result;
-        deliverResult(info);
+        deliverResult((ExtraParamsInfo) result);
     }
 
     public void deliverResult(ExtraParamsInfo result) {

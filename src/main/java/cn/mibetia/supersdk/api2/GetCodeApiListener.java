@@ -18,8 +18,7 @@ class GetCodeApiListener implements ApiListener {
     @Override
     public void onSuccess(Object result) {
         // A result that is not a ChannelInfo throws ClassCastException before delivery.
-        ChannelInfo info = (ChannelInfo) result;
-        deliverResult(info);
+        deliverResult((ChannelInfo) result);
     }
 
     public void deliverResult(ChannelInfo result) {

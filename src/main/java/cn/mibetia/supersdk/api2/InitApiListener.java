@@ -19,8 +19,7 @@ class InitApiListener implements ApiListener {
     @Override
     public void onSuccess(Object result) {
         // A result that is not an InitData throws ClassCastException before delivery.
-        InitData info = (InitData) result;
-        deliverResult(info);
+        deliverResult((InitData) result);
     }
 
     public void deliverResult(InitData result) {

@@ -18,8 +18,7 @@ class OrderApiListener implements ApiListener {
     @Override
     public void onSuccess(Object result) {
         // A result that is not a CallbackInfo throws ClassCastException here.
-        CallbackInfo info = (CallbackInfo) result;
-        deliverResult(info);
+        deliverResult((CallbackInfo) result);
     }
 
     public void deliverResult(CallbackInfo result) {

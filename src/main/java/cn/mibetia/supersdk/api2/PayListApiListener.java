@@ -17,8 +17,7 @@ class PayListApiListener implements ApiListener {
     @Override
     public void onSuccess(Object result) {
         // A result that is not a PayListData throws ClassCastException before delivery.
-        PayListData data = (PayListData) result;
-        deliverResult(data);
+        deliverResult((PayListData) result);
     }
 
     public void deliverResult(PayListData result) {

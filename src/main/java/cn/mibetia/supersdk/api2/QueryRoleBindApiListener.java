@@ -18,8 +18,7 @@ class QueryRoleBindApiListener implements ApiListener {
     @Override
     public void onSuccess(Object result) {
         // A result that is not a ToggleState throws ClassCastException here.
-        ToggleState s = (ToggleState) result;
-        deliverResult(s);
+        deliverResult((ToggleState) result);
     }
 
     public void deliverResult(ToggleState result) {

@@ -18,8 +18,7 @@ class QueryTxBalanceApiListener implements ApiListener {
     @Override
     public void onSuccess(Object result) {
         // A result that is not a TxBalance throws ClassCastException before delivery.
-        TxBalance b = (TxBalance) result;
-        deliverResult(b);
+        deliverResult((TxBalance) result);
     }
 
     public void deliverResult(TxBalance result) {
