@@ -265,7 +265,7 @@ final class UtilRoutines {
             case 1611: {
                 PackageInfo info = ownPackage((Context) a[0]);
                 if (info == null) return -1L;
-                return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : (long) info.versionCode;
+                return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
             }
             case 1612: {
                 PackageInfo info = ownPackage((Context) a[0]);

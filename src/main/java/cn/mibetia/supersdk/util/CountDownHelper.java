@@ -98,7 +98,7 @@ public class CountDownHelper {
             // Counting 3 gives ticks with 2, 1 and 0, one second apart.
             while (this.remainingSeconds > 0) {
                 try {
-                    Thread.sleep((long)1000);
+                    Thread.sleep(1000);
                     final int currentSeconds = --this.remainingSeconds;
                     if (CountDownHelper.this.postToMainThread) {
                         CountDownHelper.this.handler.post(new Runnable(){
