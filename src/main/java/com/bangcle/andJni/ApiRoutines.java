@@ -259,7 +259,7 @@ final class ApiRoutines {
         runTask(make(API + "OrderTask", context, info, callback, encryptParams(context, p)));
     }
 
-    private static void collectInfo(Context context, CollectInfo info, boolean extraInfo2, ResultCallback callback) {
+    private static void collectInfo(Context context, CollectInfo info, boolean flag, ResultCallback callback) {
         Map<String, String> p = params(context, ApiUrls.EXTRA_COLLECT_CODE);
         p.put("dataflag", String.valueOf(info.getDataType()));
         p.put("serverid", info.getServerId());
@@ -268,7 +268,7 @@ final class ApiRoutines {
         p.put("rolename", info.getRoleName());
         p.put("level", String.valueOf(info.getRoleLevel()));
         p.put("extend", info.getExtend());
-        p.put("flag", extraInfo2 ? "1" : "0");
+        p.put("flag", flag ? "1" : "0");
         if (info.getExtraParams() != null) {
             for (Map.Entry<String, String> e : info.getExtraParams().entrySet()) {
                 if (!p.containsKey(e.getKey())) p.put(e.getKey(), e.getValue());
