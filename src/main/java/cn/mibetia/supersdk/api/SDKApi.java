@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.mibetia.supersdk.bean.CallbackInfo;
 import cn.mibetia.supersdk.bean.ChannelInfo;
 import cn.mibetia.supersdk.bean.ExtraInfo;
-import cn.mibetia.supersdk.bean.ExtraInfo2;
+import cn.mibetia.supersdk.bean.ExtraParamsInfo;
 import cn.mibetia.supersdk.bean.InitData;
 import cn.mibetia.supersdk.bean.PayListData;
 import cn.mibetia.supersdk.bean.UserData;
@@ -103,14 +103,14 @@ public class SDKApi {
 
     /**
      * Shares the ResultCallback<InitData> type with loadInitData. requestInitData takes the
-     * request code as an int, and SDKApi$9 carries that code through to InitApi.
+     * request code as an int, and InitDataTask carries that code through to InitApi.
      */
     public static void reloadInitData(Context context, ResultCallback<InitData> callback) {
         JniLib1563348746.cV(new Object[]{context, callback, 123});
     }
 
     /**
-     * The int named url is a request code, not a URL string. SDKApi$9 passes it unchanged to
+     * The int named url is a request code, not a URL string. InitDataTask passes it unchanged to
      * InitApi.
      */
     private static void requestInitData(Context context, int url, ResultCallback<InitData> callback) {
@@ -130,7 +130,7 @@ public class SDKApi {
 
     /**
      * The int level is boxed along with the other arguments. PayInfo is read again later by
-     * SDKApi$11, when the order request actually runs.
+     * OrderTask, when the order request actually runs.
      */
     public static void pay(Context context, PayInfo info, String extendInfo, String callbackInfo, int level, ResultCallback<CallbackInfo> callback) {
         JniLib1563348746.cV(new Object[]{context, info, extendInfo, callbackInfo, level, callback, 107});
@@ -154,7 +154,7 @@ public class SDKApi {
         return (String) JniLib1563348746.cL(new Object[]{context, 98});
     }
 
-    public static void collectInfo(Context context, CollectInfo info, boolean extraInfo2, ResultCallback<ExtraInfo2> callback) {
+    public static void collectInfo(Context context, CollectInfo info, boolean extraInfo2, ResultCallback<ExtraParamsInfo> callback) {
         JniLib1563348746.cV(new Object[]{context, info, extraInfo2, callback, 106});
     }
 
