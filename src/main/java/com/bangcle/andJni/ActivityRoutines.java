@@ -100,23 +100,23 @@ final class ActivityRoutines {
             case 157: saveNoticeArguments(a[0], (Bundle) a[1]); return null;
             case 158: startScreen((Context) a[0], new Intent((Context) a[0], NoticeActivity.class).putExtra(NoticeActivity.NOTICE_TYPE_KEY,
                     (Integer) a[1]).putExtra(NoticeActivity.TITLE_KEY, (String) a[2]).putExtra(NoticeActivity.URL_KEY, (String) a[3])); return null;
-            // activity/SplashActivity$1.java
+            // activity/NextScreenTask.java
             case 159: splashDone((SplashActivity) JniLib1563348746.get(a[0], "activity")); return null;
             // activity/SplashActivity.java
             case 160: return false;
             case 161: splashCreate((SplashActivity) a[0], (Bundle) a[1]); return null;
             case 162: splashData((SplashActivity) a[0]); return null;
             case 163: splashViews((SplashActivity) a[0]); return null;
-            case 164: new Timer("SuperSdkSplash", true).schedule((TimerTask) JniLib1563348746.make("cn.mibetia.supersdk.activity.SplashActivity$1", a[0]), Math.max(0,
+            case 164: new Timer("SuperSdkSplash", true).schedule((TimerTask) JniLib1563348746.make("cn.mibetia.supersdk.activity.NextScreenTask", a[0]), Math.max(0,
                     SPLASH_MILLIS - (SystemClock.elapsedRealtime() - (Long) JniLib1563348746.get(a[0], "splashStartTime")))); return null;
             case 165: return loadBitmap((SplashActivity) a[0], (String) a[1]);
-            // activity/UpdateActivity$1.java
+            // activity/DownloadPermissionCallback.java
             case 166: permitted(JniLib1563348746.get(a[0], "activity"), a[1], "startDownload"); return null;
-            // activity/UpdateActivity$2.java
+            // activity/InstallPermissionCallback.java
             case 167: permitted(JniLib1563348746.get(a[0], "activity"), a[1], "installApk", new File((String) JniLib1563348746.get(JniLib1563348746.get(a[0], "activity"), "filePath"))); return null;
-            // activity/UpdateActivity$3.java
+            // activity/ExitGameClickListener.java
             case 168: JniLib1563348746.call(JniLib1563348746.get(a[0], "activity"), "confirmExit"); return null;
-            // activity/UpdateActivity$4.java
+            // activity/CancelExitClickListener.java
             case 169: JniLib1563348746.call(JniLib1563348746.get(a[0], "activity"), "cancelExit"); return null;
             // activity/UpdateActivity.java
             case 170: watchDownload((UpdateActivity) a[0], (DownloadTask) a[1]); return null;
@@ -149,7 +149,7 @@ final class ActivityRoutines {
             case 193: startDownload((UpdateActivity) a[0]); return null;
             case 194: JniLib1563348746.set(a[0], "cancelled", true); JniLib1563348746.set(a[0], "running", false); return null;
             case 195: UpdateReport.reportUpdate((UpdateActivity) a[0], UpdateReport.STATUS_1, 0);
-                PermissionManager.checkPermissions((UpdateActivity) a[0], false, true, (SimpleCallback<Boolean>) JniLib1563348746.make("cn.mibetia.supersdk.activity.UpdateActivity$1", a[0])); return null;
+                PermissionManager.checkPermissions((UpdateActivity) a[0], false, true, (SimpleCallback<Boolean>) JniLib1563348746.make("cn.mibetia.supersdk.activity.DownloadPermissionCallback", a[0])); return null;
             case 196: cancelUpdate((UpdateActivity) a[0]); return null;
             case 197: UpdateReport.reportUpdate((UpdateActivity) a[0], UpdateReport.STATUS_7, 0); JniLib1563348746.set(a[0], "running", false); ((UpdateActivity) a[0]).finishAffinity(); return null;
             case 198: showHint(a[0], "super_update_force_hint"); return null;
@@ -391,7 +391,7 @@ final class ActivityRoutines {
                 JniLib1563348746.set(activity, "running", false);
             } else if (state == STATE_COMPLETE) {
                 PermissionManager.checkPermissions(activity, false, true, (SimpleCallback<Boolean>) JniLib1563348746.make(
-                        "cn.mibetia.supersdk.activity.UpdateActivity$2", activity));
+                        "cn.mibetia.supersdk.activity.InstallPermissionCallback", activity));
             } else if (state == STATE_PAUSED || state == STATE_FAILED) {
                 JniLib1563348746.call(activity, "startDownload");
             } else {
@@ -420,8 +420,8 @@ final class ActivityRoutines {
 
     private static void showExitDialog(UpdateActivity activity) {
         JniLib1563348746.call(activity, "showTwoButtonDialog", ResUtil.getString(activity, "super_update_exit_confirm"),
-                ResUtil.getString(activity, "super_cancel"), JniLib1563348746.make("cn.mibetia.supersdk.activity.UpdateActivity$4", activity),
-                ResUtil.getString(activity, "super_update_exit_game"), JniLib1563348746.make("cn.mibetia.supersdk.activity.UpdateActivity$3", activity));
+                ResUtil.getString(activity, "super_cancel"), JniLib1563348746.make("cn.mibetia.supersdk.activity.CancelExitClickListener", activity),
+                ResUtil.getString(activity, "super_update_exit_game"), JniLib1563348746.make("cn.mibetia.supersdk.activity.ExitGameClickListener", activity));
     }
 
     /** The storage check's answer: granted goes on to the step, refused says why. */

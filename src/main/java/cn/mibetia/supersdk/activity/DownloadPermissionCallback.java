@@ -5,9 +5,9 @@ import cn.mibetia.supersdk.open.SimpleCallback;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * A second Boolean callback for the update screen, kept apart from the first.
+ * The storage permission answer before the update screen starts its download, as a Boolean.
  */
-class UpdateActivity$2
+class DownloadPermissionCallback
     implements SimpleCallback
 {
 
@@ -26,11 +26,11 @@ class UpdateActivity$2
     public void onResult(Boolean paramBoolean)
     {
         JniLib1563348746.cV(new Object[] {
-                this, paramBoolean, Integer.valueOf(167)
+                this, paramBoolean, Integer.valueOf(166)
         });
     }
 
-    UpdateActivity$2(UpdateActivity updateActivity)
+    DownloadPermissionCallback(UpdateActivity updateActivity)
     {
         super();
         activity = updateActivity;

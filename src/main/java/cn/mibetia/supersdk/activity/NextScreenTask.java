@@ -7,17 +7,17 @@ import java.util.TimerTask;
 /**
  * Timer task for the splash; run executes on the timer thread, not on the UI thread.
  */
-class SplashActivity$1 extends TimerTask
+class NextScreenTask extends TimerTask
 {
     /**
      * Held so the task can act on the splash screen when the timer fires.
      */
     final SplashActivity activity;
 
-    SplashActivity$1(SplashActivity splashactivity)
+    NextScreenTask(SplashActivity splashActivity)
     {
         super();
-        activity = splashactivity;
+        activity = splashActivity;
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * A second dialog button listener for the update screen, kept apart from the first.
+ * Cancel button of the update screen's exit question: the update screen stays open.
  */
-class UpdateActivity$4
+class CancelExitClickListener
     implements android.content.DialogInterface.OnClickListener
 {
 
@@ -24,7 +24,7 @@ class UpdateActivity$4
         });
     }
 
-    UpdateActivity$4(UpdateActivity updateActivity)
+    CancelExitClickListener(UpdateActivity updateActivity)
     {
         super();
         activity = updateActivity;

@@ -5,9 +5,9 @@ import cn.mibetia.supersdk.open.SimpleCallback;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Callback adapter: it turns the untyped result into a Boolean for the update screen.
+ * The storage permission answer before the update screen installs the downloaded file.
  */
-class UpdateActivity$1
+class InstallPermissionCallback
     implements SimpleCallback
 {
 
@@ -26,11 +26,11 @@ class UpdateActivity$1
     public void onResult(Boolean paramBoolean)
     {
         JniLib1563348746.cV(new Object[] {
-                this, paramBoolean, Integer.valueOf(166)
+                this, paramBoolean, Integer.valueOf(167)
         });
     }
 
-    UpdateActivity$1(UpdateActivity updateActivity)
+    InstallPermissionCallback(UpdateActivity updateActivity)
     {
         super();
         activity = updateActivity;

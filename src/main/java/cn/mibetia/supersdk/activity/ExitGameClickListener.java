@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Dialog button listener for the update screen; which gives the button that was pressed.
+ * Exit button of the update screen's exit question: a forced update that is refused leaves the game.
  */
-class UpdateActivity$3
+class ExitGameClickListener
     implements android.content.DialogInterface.OnClickListener
 {
 
@@ -24,7 +24,7 @@ class UpdateActivity$3
         });
     }
 
-    UpdateActivity$3(UpdateActivity updateActivity)
+    ExitGameClickListener(UpdateActivity updateActivity)
     {
         super();
         activity = updateActivity;
