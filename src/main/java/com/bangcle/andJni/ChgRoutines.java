@@ -48,7 +48,7 @@ final class ChgRoutines {
     static Object run(int key, Object[] a) {
         switch (key) {
             // chg/APFragment.java
-            case 562: return shouldOverrideUrlLoading(a[0], (WebView) a[1], (String) a[2], "APFragment$1");
+            case 562: return shouldOverrideUrlLoading(a[0], (WebView) a[1], (String) a[2], "PayFinishedTask");
             case 563: return APFragment.FRAGMENT_TAG;
             case 564: return StringUtil.isEmpty((String) JniLib1563348746.get(a[0], "title")) ? "super_pay_title" : JniLib1563348746.get(a[0], "title");
             // chg/BasePActivity.java
@@ -65,7 +65,7 @@ final class ChgRoutines {
             case 573: ((DialogInterface) a[1]).dismiss(); return null;
             case 574: leave(a, "PayCancelTask"); return null;
             case 575: leave(a, "PayCompleteTask"); return null;
-            // chg/NPActivity$1.java
+            // chg/PayFailClickListener.java
             case 576: ((DialogInterface) a[1]).dismiss(); Core2Routines.payEnd(SuperCore.getInstance(), "PayFailTask", JniLib1563348746.get(a[0], "message")); ((Activity) JniLib1563348746.get(a[0], "activity")).finish(); return null;
             // chg/NPActivity.java
             case 577: return "super_pay_title";
@@ -74,7 +74,7 @@ final class ChgRoutines {
             case 580: return PFragment.FRAGMENT_TAG;
             case 581: return PFragment.FRAGMENT_TAG.equals(a[1]) ? new PFragment() : null;
             case 582: start((Context) a[0], (Integer) a[1], (String) a[2], (String) a[3], (Long) a[4], (String) a[5]); return null;
-            // chg/PFragment$1.java
+            // chg/PayOrderCallback.java
             case 583: JniLib1563348746.call(JniLib1563348746.get(a[0], "fragment"), "hideLoading"); JniLib1563348746.call(JniLib1563348746.get(a[0], "fragment"), "dispatchPay", JniLib1563348746.get(a[0], "orderInfo"), a[1]); return null;
             case 584: JniLib1563348746.call(JniLib1563348746.get(a[0], "fragment"), "hideLoading"); JniLib1563348746.call(JniLib1563348746.get(a[0], "fragment"), "showErrorDialog", a[2]); return null;
             // chg/PFragment.java
@@ -92,8 +92,8 @@ final class ChgRoutines {
             case 595: return span((Context) JniLib1563348746.get(a[0], "activity"), (String) a[1], (String) a[2], (String) a[3], false);
             case 596: return span((Context) JniLib1563348746.get(a[0], "activity"), (String) a[1], (String) a[2], (String) a[3], true);
             // chg/UPFragment.java
-            case 597: if (isResult(a[0], (String) a[2])) { ((WebView) a[1]).stopLoading(); ((Handler) JniLib1563348746.get(a[0], "mainHandler")).post((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.chg.UPFragment$1", a[0])); } return null;
-            case 598: return shouldOverrideUrlLoading(a[0], (WebView) a[1], (String) a[2], "UPFragment$2");
+            case 597: if (isResult(a[0], (String) a[2])) { ((WebView) a[1]).stopLoading(); ((Handler) JniLib1563348746.get(a[0], "mainHandler")).post((Runnable) JniLib1563348746.make("cn.mibetia.supersdk.chg.ResultPageStartedTask", a[0])); } return null;
+            case 598: return shouldOverrideUrlLoading(a[0], (WebView) a[1], (String) a[2], "ResultUrlOverrideTask");
             case 599: return UPFragment.FRAGMENT_TAG;
             case 600: initData(a[0], (Bundle) a[1]); return null;
             case 601: loadPage(a[0]); return null;
@@ -151,12 +151,12 @@ final class ChgRoutines {
         }
     }
 
-    /** The base's steps, with NPActivity$1 closing the screen when the server id is missing. */
+    /** The base's steps, with PayFailClickListener closing the screen when the server id is missing. */
     private static void initListeners(NPActivity activity) {
         if (StringUtil.isEmpty((String) JniLib1563348746.get(activity, "serverId"))) {
             String message = ResUtil.getString(activity, "super_server_id_null");
             JniLib1563348746.call(activity, "showConfirmDialog", message,
-                    JniLib1563348746.make("cn.mibetia.supersdk.chg.NPActivity$1", activity, message));
+                    JniLib1563348746.make("cn.mibetia.supersdk.chg.PayFailClickListener", activity, message));
         } else if (!(Boolean) JniLib1563348746.call(activity, "hasPayTypes")) {
             JniLib1563348746.call(activity, "loadPayTypes");
         } else {
@@ -229,7 +229,7 @@ final class ChgRoutines {
         OrderInfo orderInfo = (OrderInfo) JniLib1563348746.call(fragment, "createPayConfig");
         JniLib1563348746.call(fragment, "showLoading");
         NativePayManager.pay((Context) JniLib1563348746.get(fragment, "activity"), orderInfo,
-                (cn.mibetia.supersdk.api.ResultCallback) JniLib1563348746.make("cn.mibetia.supersdk.chg.PFragment$1", fragment, orderInfo));
+                (cn.mibetia.supersdk.api.ResultCallback) JniLib1563348746.make("cn.mibetia.supersdk.chg.PayOrderCallback", fragment, orderInfo));
     }
 
     /** prefix, then middle in the highlight colour (bold and larger for emphasis), then suffix. */

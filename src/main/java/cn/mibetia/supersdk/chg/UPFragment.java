@@ -48,7 +48,7 @@ public class UPFragment extends BaseWPFragment {
     }
 
     /**
-     * Package-private hook run by UPFragment$1 and UPFragment$2 before the activity is finished.
+     * Package-private hook run by ResultPageStartedTask and ResultUrlOverrideTask before the activity is finished.
      */
     final void onPageLoaded() {
         JniLib1563348746.cV(new Object[]{this, 603});

@@ -9,12 +9,12 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Receives the CallbackInfo for a created order, together with the OrderInfo it was created from.
  */
-class PFragment$1 implements ResultCallback<CallbackInfo> {
+class PayOrderCallback implements ResultCallback<CallbackInfo> {
     final OrderInfo orderInfo;
     final PFragment fragment;
 
-    PFragment$1(PFragment this$0, OrderInfo orderInfo) {
-        fragment = this$0;
+    PayOrderCallback(PFragment fragment, OrderInfo orderInfo) {
+        this.fragment = fragment;
         this.orderInfo = orderInfo;
     }
 

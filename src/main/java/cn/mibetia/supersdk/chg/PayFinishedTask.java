@@ -4,11 +4,11 @@ package cn.mibetia.supersdk.chg;
  * Shows the pay-finished dialog of the captured fragment when run, for example after posting to
  * the UI thread.
  */
-class APFragment$1 implements Runnable {
+class PayFinishedTask implements Runnable {
     final APFragment fragment;
 
-    APFragment$1(APFragment this$0) {
-        fragment = this$0;
+    PayFinishedTask(APFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Dialog click listener that keeps the owning NPActivity and the message shown.
  */
-class NPActivity$1 implements DialogInterface.OnClickListener {
+class PayFailClickListener implements DialogInterface.OnClickListener {
     final String message;
     final NPActivity activity;
 
-    NPActivity$1(NPActivity this$0, String message) {
-        activity = this$0;
+    PayFailClickListener(NPActivity activity, String message) {
+        this.activity = activity;
         this.message = message;
     }
 
