@@ -75,7 +75,7 @@ final class FloatRoutines {
             case 825: set(a[0], "name", a[1]); return null;
             case 826: return JniLib1563348746.describe(a[0]);
             case 827: set(a[0], "itemId", a[1]); return null;
-            // floatwindow/FloatManager$2.java
+            // floatwindow/CreateFloatViewTask.java
             case 828: set(get(get(a[0], "this$0"), "manager"), "showing", false); return null;
             case 829: onItemClick(get(a[0], "this$0"), (Integer) a[1]); return null;
             // floatwindow/FloatManager.java
@@ -97,7 +97,7 @@ final class FloatRoutines {
                 else set(a[0], "showing", false);
                 return null;
             }
-            case 833: AppContext.runOnUiThread((Runnable) make(PKG + "FloatManager$1", a[0], a[1])); return null;
+            case 833: AppContext.runOnUiThread((Runnable) make(PKG + "ShowFloatTask", a[0], a[1])); return null;
             case 834: showFloat(a[0], (Activity) a[1]); return null;
             case 835: synchronized (FloatManager.class) {
                 if (get(FloatManager.class, "instance") == null) set(FloatManager.class, "instance", make(PKG + "FloatManager"));
@@ -107,7 +107,7 @@ final class FloatRoutines {
             case 837: return getItems(AppContext.getContext());
             case 838: {
                 set(a[0], "items", call(a[0], "getItems"));
-                AppContext.runOnUiThread((Runnable) make(PKG + "FloatManager$2", a[0], a[1]));
+                AppContext.runOnUiThread((Runnable) make(PKG + "CreateFloatViewTask", a[0], a[1]));
                 return null;
             }
             case 839: {
@@ -118,9 +118,9 @@ final class FloatRoutines {
                 }
                 return null;
             }
-            // floatwindow/FloatMenu$1.java
+            // floatwindow/CollapseClickListener.java
             case 840: call(get(a[0], "menu"), "collapse"); return null;
-            // floatwindow/FloatMenu$2.java
+            // floatwindow/MenuDismissListener.java
             case 841: {
                 Object menu = get(a[0], "menu");
                 set(menu, "dismissing", false);
@@ -129,7 +129,7 @@ final class FloatRoutines {
                 content.setScaleX(1f);
                 return null;
             }
-            // floatwindow/FloatMenu$3.java
+            // floatwindow/CollapseEndListener.java
             case 842: call(get(a[0], "menu"), "dismiss"); return null;
             // floatwindow/FloatMenu.java
             case 843: showAt(a[0], (Boolean) a[1], (View) a[2]); return null;
@@ -146,8 +146,8 @@ final class FloatRoutines {
             case 849: createPopupWindow(a[0]); return null;
             case 850: {
                 PopupWindow popup = (PopupWindow) get(a[0], "popupWindow");
-                popup.setOnDismissListener((PopupWindow.OnDismissListener) make(PKG + "FloatMenu$2", a[0]));
-                popup.getContentView().setOnClickListener((View.OnClickListener) make(PKG + "FloatMenu$1", a[0]));
+                popup.setOnDismissListener((PopupWindow.OnDismissListener) make(PKG + "MenuDismissListener", a[0]));
+                popup.getContentView().setOnClickListener((View.OnClickListener) make(PKG + "CollapseClickListener", a[0]));
                 ResUtil.<View>findViewIn(popup.getContentView(), "super_float_menu_close").setOnClickListener((View.OnClickListener) a[0]);
                 return null;
             }
@@ -169,7 +169,7 @@ final class FloatRoutines {
                 PopupWindow popup = (PopupWindow) get(a[0], "popupWindow");
                 return popup != null && popup.isShowing();
             }
-            // floatwindow/FloatView$2.java
+            // floatwindow/CollapseTimer.java
             case 854: {
                 FloatView view = (FloatView) get(a[0], "floatView");
                 if (isMenuOpen(view)) ((CountDownTimer) a[0]).start();
@@ -181,7 +181,7 @@ final class FloatRoutines {
                 if (!AppContext.isActivityAlive(view.getActivity())) view.destroy();
                 return null;
             }
-            // floatwindow/FloatView$3.java
+            // floatwindow/FadeTimer.java
             case 856: {
                 FloatView view = (FloatView) get(a[0], "floatView");
                 if (isMenuOpen(view)) ((CountDownTimer) a[0]).start();
@@ -195,7 +195,7 @@ final class FloatRoutines {
                 ((View) get(view, "rootLayout")).setAlpha(isMenuOpen(view) ? 1f : alpha);
                 return null;
             }
-            // floatwindow/FloatView$4.java
+            // floatwindow/SlideTask.java
             case 858: {
                 final FloatView view = (FloatView) get(a[0], "floatView");
                 final TimerTask task = (TimerTask) a[0];
@@ -212,11 +212,11 @@ final class FloatRoutines {
             case 860: return get(a[0], "activity");
             case 861: {
                 call(a[0], "releaseTimers");
-                AppContext.runOnUiThread((Runnable) make(PKG + "FloatView$6", a[0]));
+                AppContext.runOnUiThread((Runnable) make(PKG + "RemoveViewTask", a[0]));
                 return null;
             }
             case 862: {
-                AppContext.runOnUiThread((Runnable) make(PKG + "FloatView$5", a[0]));
+                AppContext.runOnUiThread((Runnable) make(PKG + "HideTask", a[0]));
                 FloatView.FloatViewListener listener = (FloatView.FloatViewListener) get(a[0], "listener");
                 if (listener != null) listener.onHide();
                 return null;
@@ -261,8 +261,8 @@ final class FloatRoutines {
             }
             case 871: initWindow(a[0]); return null;
             case 872: {
-                set(a[0], "hideTimer", make(PKG + "FloatView$2", a[0], (long) Constants.FloatConfig.mediumDelay, (long) Constants.FloatConfig.shortDelay));
-                set(a[0], "autoHideTimer", make(PKG + "FloatView$3", a[0], (long) Constants.FloatConfig.longDelay, (long) Constants.FloatConfig.shortDelay));
+                set(a[0], "hideTimer", make(PKG + "CollapseTimer", a[0], (long) Constants.FloatConfig.mediumDelay, (long) Constants.FloatConfig.shortDelay));
+                set(a[0], "autoHideTimer", make(PKG + "FadeTimer", a[0], (long) Constants.FloatConfig.longDelay, (long) Constants.FloatConfig.shortDelay));
                 return null;
             }
             case 873: call(a[0], "setDragEnabled", true); return null;
@@ -277,7 +277,7 @@ final class FloatRoutines {
             }
             case 875: {
                 call(a[0], "setAnimating", true);
-                SLIDE_TIMER.schedule((TimerTask) make(PKG + "FloatView$4", a[0]), 0, SLIDE_TICK);
+                SLIDE_TIMER.schedule((TimerTask) make(PKG + "SlideTask", a[0]), 0, SLIDE_TICK);
                 return null;
             }
             case 876: {
@@ -359,7 +359,7 @@ final class FloatRoutines {
         if (view.getContext() instanceof Activity) set(view, "activity", view.getContext());
     }
 
-    /** FloatManager$2's listener: the chosen item starts what it names on the float's activity. */
+    /** CreateFloatViewTask's listener: the chosen item starts what it names on the float's activity. */
     @SuppressWarnings("unchecked")
     private static void onItemClick(Object task, int position) {
         Activity activity = (Activity) get(task, "activity");
@@ -400,14 +400,14 @@ final class FloatRoutines {
                 (Integer) get(position, "x"), (Integer) get(position, "y"));
     }
 
-    /** Closes the menu with a short shrink towards the float; FloatMenu$3 dismisses it at the end. */
+    /** Closes the menu with a short shrink towards the float; CollapseEndListener dismisses it at the end. */
     private static void collapse(Object menu) {
         if (!(Boolean) call(menu, "isShowing") || (Boolean) get(menu, "dismissing")) return;
         set(menu, "dismissing", true);
         View content = ((PopupWindow) get(menu, "popupWindow")).getContentView();
         content.setPivotX((Integer) get(menu, "gravity") == Gravity.LEFT ? 0 : content.getWidth());
         content.animate().alpha(0f).scaleX(0f).setDuration(Constants.FloatConfig.shortDelay)
-                .setListener((Animator.AnimatorListener) make(PKG + "FloatMenu$3", menu));
+                .setListener((Animator.AnimatorListener) make(PKG + "CollapseEndListener", menu));
     }
 
     /**

@@ -134,7 +134,7 @@ public class FloatView implements View.OnClickListener, View.OnTouchListener, Fl
     }
 
     /**
-     * Package-visible so that FloatView$5 can collapse the menu.
+     * Package-visible so that HideTask can collapse the menu.
      */
     final FloatMenu getMenu() {
         return (FloatMenu)JniLib1563348746.cL((Object)this, (Object)879);

@@ -7,10 +7,10 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Click listener for the menu. It passes the view to a native handler.
  */
-class FloatMenu$1 implements View.OnClickListener {
+class CollapseClickListener implements View.OnClickListener {
     final FloatMenu menu;
 
-    FloatMenu$1(FloatMenu floatMenu) {
+    CollapseClickListener(FloatMenu floatMenu) {
         this.menu = floatMenu;
     }
 

@@ -5,13 +5,13 @@ import android.os.CountDownTimer;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * A second countdown timer like FloatView$2. Its ticks and its finish go to native handlers under
- * different ids.
+ * The float's autoHideTimer: it fades the float as it ticks. Its ticks and its finish go to native
+ * handlers under other ids than CollapseTimer's.
  */
-class FloatView$3 extends CountDownTimer {
+class FadeTimer extends CountDownTimer {
     final FloatView floatView;
 
-    FloatView$3(FloatView floatView, long millisInFuture, long countDownInterval) {
+    FadeTimer(FloatView floatView, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.floatView = floatView;
     }

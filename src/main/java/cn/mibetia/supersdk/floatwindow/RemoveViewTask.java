@@ -4,10 +4,10 @@ package cn.mibetia.supersdk.floatwindow;
  * Takes the root layout out of the window manager, then drops the manager. Removing first avoids a
  * null dereference.
  */
-class FloatView$6 implements Runnable {
+class RemoveViewTask implements Runnable {
     final FloatView floatView;
 
-    FloatView$6(FloatView floatView) {
+    RemoveViewTask(FloatView floatView) {
         this.floatView = floatView;
     }
 

@@ -5,13 +5,13 @@ import android.os.CountDownTimer;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Countdown timer bound to this view. Its ticks and its finish go to native handlers. It is
- * probably one of hideTimer or autoHideTimer.
+ * The float's hideTimer: while it ticks a float whose activity is gone is destroyed; at its end a
+ * float on the screen's edge goes half past it. Its ticks and its finish go to native handlers.
  */
-class FloatView$2 extends CountDownTimer {
+class CollapseTimer extends CountDownTimer {
     final FloatView floatView;
 
-    FloatView$2(FloatView floatView, long millisInFuture, long countDownInterval) {
+    CollapseTimer(FloatView floatView, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.floatView = floatView;
     }

@@ -7,10 +7,10 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Popup dismiss callback. Its handling is done in the native call.
  */
-class FloatMenu$2 implements PopupWindow.OnDismissListener {
+class MenuDismissListener implements PopupWindow.OnDismissListener {
     final FloatMenu menu;
 
-    FloatMenu$2(FloatMenu floatMenu) {
+    MenuDismissListener(FloatMenu floatMenu) {
         this.menu = floatMenu;
     }
 

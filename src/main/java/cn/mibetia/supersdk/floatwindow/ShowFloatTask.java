@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * Posted work that calls showFloat for the stored activity when it runs.
  */
-class FloatManager$1 implements Runnable {
+class ShowFloatTask implements Runnable {
     final Activity activity;
     final FloatManager manager;
 
-    FloatManager$1(FloatManager manager, Activity activity) {
+    ShowFloatTask(FloatManager manager, Activity activity) {
         this.manager = manager;
         this.activity = activity;
     }

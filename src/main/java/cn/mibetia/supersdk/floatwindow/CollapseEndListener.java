@@ -8,11 +8,11 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Runs when a menu animation ends. It only overrides onAnimationEnd.
  */
-class FloatMenu$3
+class CollapseEndListener
 extends AnimatorListenerAdapter {
     final FloatMenu menu;
 
-    FloatMenu$3(FloatMenu floatMenu) {
+    CollapseEndListener(FloatMenu floatMenu) {
         this.menu = floatMenu;
     }
 

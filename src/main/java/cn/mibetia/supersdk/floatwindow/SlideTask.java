@@ -7,11 +7,11 @@ import java.util.TimerTask;
 /**
  * TimerTask for a java.util.Timer. It runs on the timer thread, not the UI thread.
  */
-class FloatView$4
+class SlideTask
 extends TimerTask {
     final FloatView floatView;
 
-    FloatView$4(FloatView floatView) {
+    SlideTask(FloatView floatView) {
         this.floatView = floatView;
     }
 

@@ -8,11 +8,11 @@ import com.bangcle.andJni.JniLib1563348746;
  * Builds a new FloatView from the manager's items and shows it. Any previous floatView reference
  * is replaced.
  */
-class FloatManager$2 implements Runnable {
+class CreateFloatViewTask implements Runnable {
     final Activity activity;
     final FloatManager manager;
 
-    FloatManager$2(FloatManager manager, Activity activity) {
+    CreateFloatViewTask(FloatManager manager, Activity activity) {
         this.manager = manager;
         this.activity = activity;
     }
