@@ -73,12 +73,12 @@ final class FragmentRoutines {
             case 899: return JniLib1563348746.get(a[0], "title");
             case 900: saveWebArguments(a[0], (Bundle) a[1]); return null;
             case 901: return webFragment(new CommonWebFragment(), (String) a[1], (String) a[2], (Boolean) a[3]);
-            // fragment/ConvertAccountRegisterFragment$1.java
+            // fragment/AccountRegisterCallback.java
             case 902: handleResult(a[0], (UserInfo) a[1]); return null;
             case 903: onError(a[0], (String) a[2]); return null;
-            // fragment/ConvertAccountRegisterFragment$2.java
-            case 904: ((DialogInterface) a[1]).dismiss(); ((EditText) get(get(a[0], "this$0"), "accountInput")).requestFocus(); return null;
-            // fragment/ConvertAccountRegisterFragment$3.java
+            // fragment/AccountErrorClickListener.java
+            case 904: ((DialogInterface) a[1]).dismiss(); ((EditText) get(get(a[0], "fragment"), "accountInput")).requestFocus(); return null;
+            // fragment/BindPhoneChoiceListener.java
             case 905: onClick(a[0], (DialogInterface) a[1]); return null;
             // fragment/ConvertAccountRegisterFragment.java
             case 906: initViews((ConvertAccountRegisterFragment) a[0], (View) a[1]); return null;
@@ -103,14 +103,14 @@ final class FragmentRoutines {
             case 925: checkAccount((ConvertAccountRegisterFragment) a[0]); return null;
             case 926: updateButtonState((ConvertAccountRegisterFragment) a[0]); return null;
             case 927: return isAgreementChecked(a[0], (Boolean) a[1]);
-            // fragment/ConvertBindPhoneFragment$1.java
+            // fragment/BindCodeCallback.java
             case 928: handleChannelInfo(a[0]); return null;
             case 929: onError(a[0], (String) a[2]); return null;
-            // fragment/ConvertBindPhoneFragment$2.java
+            // fragment/BindPhoneCallback.java
             case 930: handleResult(a[0]); return null;
             case 931: onError(a[0], (String) a[2]); return null;
-            // fragment/ConvertBindPhoneFragment$3.java
-            case 932: ((DialogInterface) a[1]).dismiss(); ((BaseFragment) get(a[0], "this$0")).finishActivity(); return null;
+            // fragment/BindSuccessClickListener.java
+            case 932: ((DialogInterface) a[1]).dismiss(); ((BaseFragment) get(a[0], "fragment")).finishActivity(); return null;
             // fragment/ConvertBindPhoneFragment.java
             case 933: initViews((ConvertBindPhoneFragment) a[0], (View) a[1]); return null;
             case 934: return ConvertBindPhoneFragment.TAG;
@@ -131,7 +131,7 @@ final class FragmentRoutines {
             case 949: setPhone((ConvertBindPhoneFragment) a[0], (String) a[1]); return null;
             case 950: updatePhoneButtons(a[0]); return null;
             case 951: submit((ConvertBindPhoneFragment) a[0]); return null;
-            case 952: sendCode(a[0], 2, "ConvertBindPhoneFragment$1"); return null;
+            case 952: sendCode(a[0], 2, "BindCodeCallback"); return null;
             case 953: checkCode((ConvertBindPhoneFragment) a[0]); return null;
             case 954: call(a[0], "updateButtonState"); return null;
             // fragment/ConvertChooseFragment.java
@@ -147,7 +147,7 @@ final class FragmentRoutines {
             case 964: call(a[0], "showFragmentByTag", ConvertNoticeFragment.TAG); return null;
             case 965: call(a[0], "showFragmentByTag", ConvertAccountRegisterFragment.TAG); return null;
             case 966: call(a[0], "showFragmentByTag", ConvertPhoneRegisterFragment.TAG); return null;
-            // fragment/ConvertNoticeFragment$1.java
+            // fragment/StoragePermissionCallback.java
             case 967: handleResult(a[0], (Boolean) a[1]); return null;
             // fragment/ConvertNoticeFragment.java
             case 968: initViews((ConvertNoticeFragment) a[0], (View) a[1]); return null;
@@ -163,15 +163,15 @@ final class FragmentRoutines {
             case 978: ((TextView) get(a[0], "titleView")).setText(string(a[0], "super_convert_notice_title")); return null;
             case 979: initContent((ConvertNoticeFragment) a[0]); return null;
             case 980: initHint((ConvertNoticeFragment) a[0]); return null;
-            // fragment/ConvertPhoneRegisterFragment$1.java
+            // fragment/RegisterCodeCallback.java
             case 981: handleChannelInfo(a[0]); return null;
             case 982: onError(a[0], (String) a[2]); return null;
-            // fragment/ConvertPhoneRegisterFragment$2.java
+            // fragment/PhoneRegisterCallback.java
             case 983: handleUserInfo(a[0], (UserInfo) a[1]); return null;
             case 984: onError(a[0], (String) a[2]); return null;
-            // fragment/ConvertPhoneRegisterFragment$3.java
-            case 985: ((DialogInterface) a[1]).dismiss(); ((EditText) get(get(a[0], "this$0"), "codeInput")).requestFocus(); return null;
-            // fragment/ConvertPhoneRegisterFragment$4.java
+            // fragment/CodeErrorClickListener.java
+            case 985: ((DialogInterface) a[1]).dismiss(); ((EditText) get(get(a[0], "fragment"), "codeInput")).requestFocus(); return null;
+            // fragment/SetPasswordChoiceListener.java
             case 986: onClick(a[0], (DialogInterface) a[1]); return null;
             // fragment/ConvertPhoneRegisterFragment.java
             case 987: initViews((ConvertPhoneRegisterFragment) a[0], (View) a[1]); return null;
@@ -198,7 +198,7 @@ final class FragmentRoutines {
             case 1008: updatePhoneButtons(a[0]); call(a[0], "updateButtonState"); return null;
             case 1009: updateButtonState((ConvertPhoneRegisterFragment) a[0]); return null;
             case 1010: set(a[0], "countingDown", true); CountDownHelper2.getInstance().register((Integer) get(BaseConvertFragment.class, "countDownSeconds"), (CountDownHelper2.CountDownListener) a[0]); return null;
-            case 1011: sendCode(a[0], 1, "ConvertPhoneRegisterFragment$1"); return null;
+            case 1011: sendCode(a[0], 1, "RegisterCodeCallback"); return null;
             // fragment/ConfirmClickListener.java
             case 1012: ((DialogInterface) a[1]).dismiss(); ((BaseFragment) get(get(a[0], "callback"), "fragment")).finishActivity(); return null;
             // fragment/SubmitCallback.java
@@ -318,10 +318,10 @@ final class FragmentRoutines {
 
     /** A server error: the loading dialog goes and the server's message shows in a dialog. */
     private static void onError(final Object callback, final String message) {
-        final Object fragment = get(callback, callback.getClass().getSimpleName().equals("SubmitCallback") ? "fragment" : "this$0");
+        final Object fragment = get(callback, "fragment");
         AppContext.runOnUiThread(() -> {
-            Object listener = fragment instanceof ConvertAccountRegisterFragment ? make(PKG + "ConvertAccountRegisterFragment$2", fragment)
-                    : fragment instanceof ConvertPhoneRegisterFragment ? make(PKG + "ConvertPhoneRegisterFragment$3", fragment) : null;
+            Object listener = fragment instanceof ConvertAccountRegisterFragment ? make(PKG + "AccountErrorClickListener", fragment)
+                    : fragment instanceof ConvertPhoneRegisterFragment ? make(PKG + "CodeErrorClickListener", fragment) : null;
             call(fragment, "hideLoading");
             call(fragment, "showDialog", null, message, string(fragment, "super_sure"), listener);
         });
@@ -387,7 +387,7 @@ final class FragmentRoutines {
         }
         call(f, "showLoading");
         ServerApi.requestUserInfo(f.getActivity(), account, (String) get(f, "openId"), password,
-                (ResultCallback<UserInfo>) make(PKG + "ConvertAccountRegisterFragment$1", f, account, password));
+                (ResultCallback<UserInfo>) make(PKG + "AccountRegisterCallback", f, account, password));
     }
 
     /** While typing: a bad account is told at once, else the page's tip shows. */
@@ -417,9 +417,9 @@ final class FragmentRoutines {
 
     /** The server made the account: it is saved with the password that was sent. */
     private static void handleResult(final Object callback, final UserInfo info) {
-        final ConvertAccountRegisterFragment f = (ConvertAccountRegisterFragment) get(callback, "this$0");
-        final String account = (String) get(callback, "val$account");
-        final String password = (String) get(callback, "val$password");
+        final ConvertAccountRegisterFragment f = (ConvertAccountRegisterFragment) get(callback, "fragment");
+        final String account = (String) get(callback, "account");
+        final String password = (String) get(callback, "password");
         AppContext.runOnUiThread(() -> {
             call(f, "hideLoading");
             if (info.getUsername() == null) {
@@ -437,16 +437,16 @@ final class FragmentRoutines {
 
     private static void onRegisterSuccess(ConvertAccountRegisterFragment f, UserInfo info) {
         call(f, "showConfirmDialog", null, string(f, "super_convert_account_saved", info.getUsername()),
-                string(f, "super_convert_bind_later"), make(PKG + "ConvertAccountRegisterFragment$3", f, false, info),
-                string(f, "super_convert_bind_now"), make(PKG + "ConvertAccountRegisterFragment$3", f, true, info));
+                string(f, "super_convert_bind_later"), make(PKG + "BindPhoneChoiceListener", f, false, info),
+                string(f, "super_convert_bind_now"), make(PKG + "BindPhoneChoiceListener", f, true, info));
     }
 
     /** After the account register (and the phone register): bind a phone or set a password, else done. */
     private static void onClick(Object listener, DialogInterface dialog) {
         dialog.dismiss();
-        BaseFragment f = (BaseFragment) get(listener, "this$0");
-        UserInfo info = (UserInfo) get(listener, "val$playerInfo");
-        if (!(Boolean) get(listener, "val$from")) {
+        BaseFragment f = (BaseFragment) get(listener, "fragment");
+        UserInfo info = (UserInfo) get(listener, "userInfo");
+        if (!(Boolean) get(listener, "now")) {
             f.finishActivity();
         } else if (f instanceof ConvertAccountRegisterFragment) {
             call(f, "addFragment", ConvertBindPhoneFragment.newInstance(info.getToken(), info.getUsername(), info.getPackageName(), (String) get(f, "openId")));
@@ -530,8 +530,8 @@ final class FragmentRoutines {
 
     /** The code is on its way: the count-down starts and the page says where the code went. */
     private static void handleChannelInfo(Object callback) {
-        final Object f = get(callback, "this$0");
-        final String phone = (String) get(callback, "val$phone");
+        final Object f = get(callback, "fragment");
+        final String phone = (String) get(callback, "phone");
         AppContext.runOnUiThread(() -> {
             call(f, "hideLoading");
             if (f instanceof ConvertBindPhoneFragment) {
@@ -569,12 +569,12 @@ final class FragmentRoutines {
         String phone = text(f, "phoneInput");
         call(f, "showLoading");
         ServerApi.queryUserInfo(f.getActivity(), text(f, "codeInput"), phone, (String) get(f, "openId"),
-                (ResultCallback<UserInfo>) make(PKG + "ConvertPhoneRegisterFragment$2", f, phone));
+                (ResultCallback<UserInfo>) make(PKG + "PhoneRegisterCallback", f, phone));
     }
 
     private static void handleUserInfo(final Object callback, final UserInfo info) {
-        final Object f = get(callback, "this$0");
-        final String phone = (String) get(callback, "val$phone");
+        final Object f = get(callback, "fragment");
+        final String phone = (String) get(callback, "phone");
         AppContext.runOnUiThread(() -> {
             call(f, "hideLoading");
             if (info.getUsername() == null) {
@@ -592,8 +592,8 @@ final class FragmentRoutines {
 
     private static void onAccountSaved(ConvertPhoneRegisterFragment f, String phone, UserInfo info) {
         call(f, "showConfirmDialog", null, string(f, "super_convert_phone_saved", phone),
-                string(f, "super_convert_psw_later"), make(PKG + "ConvertPhoneRegisterFragment$4", f, false, info),
-                string(f, "super_convert_psw_now"), make(PKG + "ConvertPhoneRegisterFragment$4", f, true, info));
+                string(f, "super_convert_psw_later"), make(PKG + "SetPasswordChoiceListener", f, false, info),
+                string(f, "super_convert_psw_now"), make(PKG + "SetPasswordChoiceListener", f, true, info));
     }
 
     // bind phone
@@ -641,11 +641,11 @@ final class FragmentRoutines {
         }
         call(f, "showLoading");
         ServerApi.submitReport(f.getActivity(), text(f, "phoneInput"), (String) get(f, "openId"), text(f, "codeInput"),
-                (ResultCallback<Void>) make(PKG + "ConvertBindPhoneFragment$2", f));
+                (ResultCallback<Void>) make(PKG + "BindPhoneCallback", f));
     }
 
     private static void handleResult(Object callback) {
-        final Object f = get(callback, "this$0");
+        final Object f = get(callback, "fragment");
         AppContext.runOnUiThread(() -> call(f, "checkCode"));
     }
 
@@ -654,7 +654,7 @@ final class FragmentRoutines {
         call(f, "hideLoading");
         call(f, "stopCountDown");
         call(f, "showDialog", null, string(f, "super_convert_bind_success", text(f, "phoneInput")),
-                string(f, "super_sure"), make(PKG + "ConvertBindPhoneFragment$3", f));
+                string(f, "super_sure"), make(PKG + "BindSuccessClickListener", f));
     }
 
     // choose
@@ -721,11 +721,11 @@ final class FragmentRoutines {
     /** Leaving as a guest: storage is asked for, so the guest account can stay on this device. */
     private static void confirm(ConvertNoticeFragment f) {
         SuperSdkUtil.requestStoragePermission(f.getActivity(), true, true,
-                (SimpleCallback<Boolean>) make(PKG + "ConvertNoticeFragment$1", f));
+                (SimpleCallback<Boolean>) make(PKG + "StoragePermissionCallback", f));
     }
 
     private static void handleResult(Object callback, Boolean granted) {
-        final BaseFragment f = (BaseFragment) get(callback, "this$0");
+        final BaseFragment f = (BaseFragment) get(callback, "fragment");
         AppContext.runOnUiThread(() -> {
             if (!Boolean.TRUE.equals(granted)) {
                 call(f, "showToast", string(f, "super_convert_no_storage"));

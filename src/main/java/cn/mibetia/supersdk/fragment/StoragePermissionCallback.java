@@ -7,11 +7,11 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * SimpleCallback that passes its result on as a Boolean.
  */
-class ConvertNoticeFragment$1 implements SimpleCallback {
-    final ConvertNoticeFragment this$0;
+class StoragePermissionCallback implements SimpleCallback {
+    final ConvertNoticeFragment fragment;
 
-    ConvertNoticeFragment$1(ConvertNoticeFragment convertNoticeFragment) {
-        this.this$0 = convertNoticeFragment;
+    StoragePermissionCallback(ConvertNoticeFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void handleResult(Boolean bool) {

@@ -7,11 +7,11 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Callback for a request with no payload, so a successful result is expected to be null.
  */
-class ConvertBindPhoneFragment$2 implements ResultCallback {
-    final ConvertBindPhoneFragment this$0;
+class BindPhoneCallback implements ResultCallback {
+    final ConvertBindPhoneFragment fragment;
 
-    ConvertBindPhoneFragment$2(ConvertBindPhoneFragment convertBindPhoneFragment) {
-        this.this$0 = convertBindPhoneFragment;
+    BindPhoneCallback(ConvertBindPhoneFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void handleResult(Void result) {

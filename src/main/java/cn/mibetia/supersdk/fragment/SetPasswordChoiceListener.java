@@ -10,15 +10,15 @@ import com.bangcle.andJni.JniLib1563348746;
  * Dialog listener built with a flag and a UserInfo. Both are fixed at construction, so the click
  * acts on the values from when the dialog was shown.
  */
-class ConvertPhoneRegisterFragment$4 implements DialogInterface.OnClickListener {
-    final ConvertPhoneRegisterFragment this$0;
-    final boolean val$from;
-    final UserInfo val$playerInfo;
+class SetPasswordChoiceListener implements DialogInterface.OnClickListener {
+    final ConvertPhoneRegisterFragment fragment;
+    final boolean now;
+    final UserInfo userInfo;
 
-    ConvertPhoneRegisterFragment$4(ConvertPhoneRegisterFragment convertPhoneRegisterFragment, boolean z, UserInfo userInfo) {
-        this.this$0 = convertPhoneRegisterFragment;
-        this.val$from = z;
-        this.val$playerInfo = userInfo;
+    SetPasswordChoiceListener(ConvertPhoneRegisterFragment fragment, boolean now, UserInfo userInfo) {
+        this.fragment = fragment;
+        this.now = now;
+        this.userInfo = userInfo;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

@@ -10,15 +10,15 @@ import com.bangcle.andJni.JniLib1563348746;
  * Dialog listener built with a flag and a UserInfo. Both are fixed at construction, so the click
  * acts on the values from when the dialog was shown.
  */
-class ConvertAccountRegisterFragment$3 implements DialogInterface.OnClickListener {
-    final ConvertAccountRegisterFragment this$0;
-    final boolean val$from;
-    final UserInfo val$playerInfo;
+class BindPhoneChoiceListener implements DialogInterface.OnClickListener {
+    final ConvertAccountRegisterFragment fragment;
+    final boolean now;
+    final UserInfo userInfo;
 
-    ConvertAccountRegisterFragment$3(ConvertAccountRegisterFragment convertAccountRegisterFragment, boolean z, UserInfo userInfo) {
-        this.this$0 = convertAccountRegisterFragment;
-        this.val$from = z;
-        this.val$playerInfo = userInfo;
+    BindPhoneChoiceListener(ConvertAccountRegisterFragment fragment, boolean now, UserInfo userInfo) {
+        this.fragment = fragment;
+        this.now = now;
+        this.userInfo = userInfo;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

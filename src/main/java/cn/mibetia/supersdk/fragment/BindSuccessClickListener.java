@@ -7,11 +7,11 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Dialog listener for the bind-phone page. It passes on the dialog and the pressed button index.
  */
-class ConvertBindPhoneFragment$3 implements DialogInterface.OnClickListener {
-    final ConvertBindPhoneFragment this$0;
+class BindSuccessClickListener implements DialogInterface.OnClickListener {
+    final ConvertBindPhoneFragment fragment;
 
-    ConvertBindPhoneFragment$3(ConvertBindPhoneFragment convertBindPhoneFragment) {
-        this.this$0 = convertBindPhoneFragment;
+    BindSuccessClickListener(ConvertBindPhoneFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

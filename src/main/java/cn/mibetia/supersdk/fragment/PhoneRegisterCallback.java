@@ -8,13 +8,13 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Callback that keeps the phone number it was built with and expects a UserInfo result.
  */
-class ConvertPhoneRegisterFragment$2 implements ResultCallback {
-    final ConvertPhoneRegisterFragment this$0;
-    final String val$phone;
+class PhoneRegisterCallback implements ResultCallback {
+    final ConvertPhoneRegisterFragment fragment;
+    final String phone;
 
-    ConvertPhoneRegisterFragment$2(ConvertPhoneRegisterFragment convertPhoneRegisterFragment, String str) {
-        this.this$0 = convertPhoneRegisterFragment;
-        this.val$phone = str;
+    PhoneRegisterCallback(ConvertPhoneRegisterFragment fragment, String phone) {
+        this.fragment = fragment;
+        this.phone = phone;
     }
 
     public void handleUserInfo(UserInfo userInfo) {

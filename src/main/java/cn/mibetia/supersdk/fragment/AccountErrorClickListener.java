@@ -8,11 +8,11 @@ import com.bangcle.andJni.JniLib1563348746;
  * Dialog button listener tied to the account registration page. The pressed button index is boxed
  * and passed on.
  */
-class ConvertAccountRegisterFragment$2 implements DialogInterface.OnClickListener {
-    final ConvertAccountRegisterFragment this$0;
+class AccountErrorClickListener implements DialogInterface.OnClickListener {
+    final ConvertAccountRegisterFragment fragment;
 
-    ConvertAccountRegisterFragment$2(ConvertAccountRegisterFragment convertAccountRegisterFragment) {
-        this.this$0 = convertAccountRegisterFragment;
+    AccountErrorClickListener(ConvertAccountRegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

@@ -9,15 +9,15 @@ import com.bangcle.andJni.JniLib1563348746;
  * Result callback that keeps the account and password given when it was built, so they stay fixed
  * while the request is in flight.
  */
-class ConvertAccountRegisterFragment$1 implements ResultCallback {
-    final ConvertAccountRegisterFragment this$0;
-    final String val$account;
-    final String val$password;
+class AccountRegisterCallback implements ResultCallback {
+    final ConvertAccountRegisterFragment fragment;
+    final String account;
+    final String password;
 
-    ConvertAccountRegisterFragment$1(ConvertAccountRegisterFragment convertAccountRegisterFragment, String str, String str2) {
-        this.this$0 = convertAccountRegisterFragment;
-        this.val$account = str;
-        this.val$password = str2;
+    AccountRegisterCallback(ConvertAccountRegisterFragment fragment, String account, String password) {
+        this.fragment = fragment;
+        this.account = account;
+        this.password = password;
     }
 
     public void handleResult(UserInfo userInfo) {

@@ -8,11 +8,11 @@ import com.bangcle.andJni.JniLib1563348746;
  * Dialog listener for the phone registration page. It passes on the dialog and the pressed button
  * index.
  */
-class ConvertPhoneRegisterFragment$3 implements DialogInterface.OnClickListener {
-    final ConvertPhoneRegisterFragment this$0;
+class CodeErrorClickListener implements DialogInterface.OnClickListener {
+    final ConvertPhoneRegisterFragment fragment;
 
-    ConvertPhoneRegisterFragment$3(ConvertPhoneRegisterFragment convertPhoneRegisterFragment) {
-        this.this$0 = convertPhoneRegisterFragment;
+    CodeErrorClickListener(ConvertPhoneRegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

@@ -8,13 +8,13 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Callback that keeps the phone number it was built with and expects a ChannelInfo result.
  */
-class ConvertPhoneRegisterFragment$1 implements ResultCallback {
-    final ConvertPhoneRegisterFragment this$0;
-    final String val$phone;
+class RegisterCodeCallback implements ResultCallback {
+    final ConvertPhoneRegisterFragment fragment;
+    final String phone;
 
-    ConvertPhoneRegisterFragment$1(ConvertPhoneRegisterFragment convertPhoneRegisterFragment, String str) {
-        this.this$0 = convertPhoneRegisterFragment;
-        this.val$phone = str;
+    RegisterCodeCallback(ConvertPhoneRegisterFragment fragment, String phone) {
+        this.fragment = fragment;
+        this.phone = phone;
     }
 
     public void handleChannelInfo(ChannelInfo channelInfo) {

@@ -8,13 +8,13 @@ import com.bangcle.andJni.JniLib1563348746;
 /**
  * Request callback that keeps the phone number it was built with.
  */
-class ConvertBindPhoneFragment$1 implements ResultCallback {
-    final ConvertBindPhoneFragment this$0;
-    final String val$phone;
+class BindCodeCallback implements ResultCallback {
+    final ConvertBindPhoneFragment fragment;
+    final String phone;
 
-    ConvertBindPhoneFragment$1(ConvertBindPhoneFragment convertBindPhoneFragment, String str) {
-        this.this$0 = convertBindPhoneFragment;
-        this.val$phone = str;
+    BindCodeCallback(ConvertBindPhoneFragment fragment, String phone) {
+        this.fragment = fragment;
+        this.phone = phone;
     }
 
     public void handleChannelInfo(ChannelInfo channelInfo) {
