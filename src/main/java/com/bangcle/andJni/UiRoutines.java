@@ -32,16 +32,16 @@ final class UiRoutines {
             case 1201: return ((Integer) a[1]).longValue();
             case 1202: return getView(a[0], (Integer) a[1], (android.view.View) a[2], (android.view.ViewGroup) a[3]);
             case 1203: setPayTypes(a[0], (java.util.List<cn.mibetia.supersdk.bean.PayType>) a[1]); return null;
-            // ui/view/CwDialogButtonClickListener1.java
+            // ui/view/CwDialogPositiveClickListener.java
             case 1204: buttonClick(a[0], true); return null;
-            // ui/view/CwDialogButtonClickListener2.java
+            // ui/view/CwDialogNegativeClickListener.java
             case 1205: buttonClick(a[0], false); return null;
             // ui/view/CwDialog.java
             case 1206: JniLib1563348746.set(a[0], "positiveText", a[1]); JniLib1563348746.set(a[0], "positiveListener", a[2]); return a[0];
             case 1207: JniLib1563348746.set(a[0], "title", a[1]); return a[0];
             case 1208: JniLib1563348746.set(a[0], "negativeText", a[1]); JniLib1563348746.set(a[0], "negativeListener", a[2]); return a[0];
             case 1209: JniLib1563348746.set(a[0], "message", a[1]); return a[0];
-            case 1210: return create(a[0], "cn.mibetia.supersdk.ui.view.CwDialog", "CwDialogButtonClickListener");
+            case 1210: return create(a[0], "cn.mibetia.supersdk.ui.view.CwDialog", "CwDialog");
             case 1211: JniLib1563348746.set(a[0], "cancelable", a[1]); return a[0];
             case 1212: showDialog("Cw", a[0], null, a[1], cancel(a[0]), a[2], sure(a[0]), a[3]); return null;
             case 1213: showDialog("Cw", a[0], null, a[1], null, null, a[2], a[3]); return null;
@@ -60,14 +60,14 @@ final class UiRoutines {
             // ui/view/LoadingDialog.java
             case 1224: JniLib1563348746.set(a[0], "message", a[1]); return a[0];
             case 1225: return createLoading(a[0], "cn.mibetia.supersdk.ui.view.LoadingDialog");
-            // ui/view/SDKDialogButtonClickListener1.java
+            // ui/view/SDKDialogPositiveClickListener.java
             case 1229: buttonClick(a[0], true); return null;
-            // ui/view/SDKDialogButtonClickListener2.java
+            // ui/view/SDKDialogNegativeClickListener.java
             case 1230: buttonClick(a[0], false); return null;
             // ui/view/SDKDialog.java
             case 1231: JniLib1563348746.set(a[0], "title", a[1]); return a[0];
             case 1232: JniLib1563348746.set(a[0], "positiveText", a[1]); JniLib1563348746.set(a[0], "positiveListener", a[2]); return a[0];
-            case 1233: return create(a[0], "cn.mibetia.supersdk.ui.view.SDKDialog", "SDKDialogButtonClickListener");
+            case 1233: return create(a[0], "cn.mibetia.supersdk.ui.view.SDKDialog", "SDKDialog");
             case 1234: JniLib1563348746.set(a[0], "message", a[1]); return a[0];
             case 1235: JniLib1563348746.set(a[0], "negativeText", a[1]); JniLib1563348746.set(a[0], "negativeListener", a[2]); return a[0];
             case 1236: JniLib1563348746.set(a[0], "cancelable", a[1]); return a[0];
@@ -143,7 +143,7 @@ final class UiRoutines {
     // dialogs, loading and title bar
 
     /** Builds a CwDialog or SDKDialog from its builder: layout super_dialog, a button per caption. */
-    private static Dialog create(Object builder, String dialogClass, String listenerClass) {
+    private static Dialog create(Object builder, String dialogClass, String listenerPrefix) {
         Context context = (Context) JniLib1563348746.get(builder, "context");
         Dialog dialog = (Dialog) JniLib1563348746.make(dialogClass, context, ResUtil.getStyleId(context, "super_dialog_style"));
         if (context instanceof Activity) {
@@ -160,17 +160,17 @@ final class UiRoutines {
         TextView positiveButton = ResUtil.findViewIn(root, "super_dialog_positive");
         TextView negativeButton = ResUtil.findViewIn(root, "super_dialog_negative");
         positiveButton.setText(TextUtils.isEmpty(positive) ? ResUtil.getString(context, "super_sure") : positive);
-        positiveButton.setOnClickListener((View.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.ui.view." + listenerClass + "1", builder, dialog));
+        positiveButton.setOnClickListener((View.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.ui.view." + listenerPrefix + "PositiveClickListener", builder, dialog));
         negativeButton.setText(negative);
         negativeButton.setVisibility(TextUtils.isEmpty(negative) ? View.GONE : View.VISIBLE);
-        negativeButton.setOnClickListener((View.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.ui.view." + listenerClass + "2", builder, dialog));
+        negativeButton.setOnClickListener((View.OnClickListener) JniLib1563348746.make("cn.mibetia.supersdk.ui.view." + listenerPrefix + "NegativeClickListener", builder, dialog));
         boolean cancelable = (Boolean) JniLib1563348746.get(builder, "cancelable");
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
 
-    /** Button 1 is the positive one, button 2 the negative one: the dialog closes, then its listener hears it. */
+    /** The positive or the negative button: the dialog closes, then its listener hears it. */
     private static void buttonClick(Object clickListener, boolean positive) {
         Object builder = JniLib1563348746.get(clickListener, "builder");
         Dialog dialog = (Dialog) JniLib1563348746.get(clickListener, "dialog");

@@ -5,13 +5,13 @@ import android.view.View;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Second click handler with the same builder and dialog pairing as CwDialogButtonClickListener1.
+ * Positive button handler holding the SDKDialog.Builder and the dialog built from it.
  */
-class CwDialogButtonClickListener2 implements android.view.View.OnClickListener {
-    final CwDialog.Builder builder;
-    final CwDialog dialog;
+class SDKDialogPositiveClickListener implements android.view.View.OnClickListener {
+    final SDKDialog.Builder builder;
+    final SDKDialog dialog;
 
-    CwDialogButtonClickListener2(CwDialog.Builder builder, CwDialog dialog) {
+    SDKDialogPositiveClickListener(SDKDialog.Builder builder, SDKDialog dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }
@@ -22,6 +22,6 @@ class CwDialogButtonClickListener2 implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        JniLib1563348746.cV(new Object[]{this, v, 1205});
+        JniLib1563348746.cV(new Object[]{this, v, 1229});
     }
 }

@@ -5,14 +5,13 @@ import android.view.View;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Click handler tied to one CwDialog.Builder and the dialog it created, so it can read that
- * builder's listeners.
+ * Negative button handler with the same builder and dialog pairing as CwDialogPositiveClickListener.
  */
-class CwDialogButtonClickListener1 implements android.view.View.OnClickListener {
+class CwDialogNegativeClickListener implements android.view.View.OnClickListener {
     final CwDialog.Builder builder;
     final CwDialog dialog;
 
-    CwDialogButtonClickListener1(CwDialog.Builder builder, CwDialog dialog) {
+    CwDialogNegativeClickListener(CwDialog.Builder builder, CwDialog dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }
@@ -23,6 +22,6 @@ class CwDialogButtonClickListener1 implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        JniLib1563348746.cV(new Object[]{this, v, 1204});
+        JniLib1563348746.cV(new Object[]{this, v, 1205});
     }
 }

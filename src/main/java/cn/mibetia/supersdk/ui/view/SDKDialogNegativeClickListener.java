@@ -5,13 +5,13 @@ import android.view.View;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Second click handler with the same builder and dialog pairing.
+ * Negative button handler with the same builder and dialog pairing as SDKDialogPositiveClickListener.
  */
-class SDKDialogButtonClickListener2 implements android.view.View.OnClickListener {
+class SDKDialogNegativeClickListener implements android.view.View.OnClickListener {
     final SDKDialog.Builder builder;
     final SDKDialog dialog;
 
-    SDKDialogButtonClickListener2(SDKDialog.Builder builder, SDKDialog dialog) {
+    SDKDialogNegativeClickListener(SDKDialog.Builder builder, SDKDialog dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }

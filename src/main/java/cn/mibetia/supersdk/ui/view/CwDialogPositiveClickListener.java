@@ -5,13 +5,14 @@ import android.view.View;
 import com.bangcle.andJni.JniLib1563348746;
 
 /**
- * Click handler holding the SDKDialog.Builder and the dialog built from it.
+ * Positive button handler tied to one CwDialog.Builder and the dialog it created, so it can read that
+ * builder's listeners.
  */
-class SDKDialogButtonClickListener1 implements android.view.View.OnClickListener {
-    final SDKDialog.Builder builder;
-    final SDKDialog dialog;
+class CwDialogPositiveClickListener implements android.view.View.OnClickListener {
+    final CwDialog.Builder builder;
+    final CwDialog dialog;
 
-    SDKDialogButtonClickListener1(SDKDialog.Builder builder, SDKDialog dialog) {
+    CwDialogPositiveClickListener(CwDialog.Builder builder, CwDialog dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }
@@ -22,6 +23,6 @@ class SDKDialogButtonClickListener1 implements android.view.View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        JniLib1563348746.cV(new Object[]{this, v, 1229});
+        JniLib1563348746.cV(new Object[]{this, v, 1204});
     }
 }
