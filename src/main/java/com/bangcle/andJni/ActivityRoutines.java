@@ -296,6 +296,7 @@ final class ActivityRoutines {
     private static final int STATE_PAUSED = 2;
     private static final int STATE_COMPLETE = 3;
     private static final int STATE_FAILED = 4;
+    private static final int STATE_CANCELLED = 5;
     private static final String[] STATE_VIEWS = {"showIdleState", "showDownloadingState", "showPausedState",
             "showCompleteState", "showFailedState", "showIdleState"};
     /** The description has no key of its own in UpdateActivity: it travels under this one. */
@@ -467,7 +468,7 @@ final class ActivityRoutines {
         if ((Boolean) JniLib1563348746.get(activity, "cancelled")) {
             new File((String) JniLib1563348746.get(activity, "filePath")).delete();
             JniLib1563348746.call(activity, "updateProgress", 0);
-            JniLib1563348746.call(activity, "switchState", 5);
+            JniLib1563348746.call(activity, "switchState", STATE_CANCELLED);
         } else {
             JniLib1563348746.call(activity, "switchState", STATE_PAUSED);
         }

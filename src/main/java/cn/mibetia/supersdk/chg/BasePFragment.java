@@ -75,19 +75,19 @@ public abstract class BasePFragment extends BaseFragment {
     protected void dispatchPay(final OrderInfo orderInfo, CallbackInfo callbackInfo) {
         int typeId = orderInfo.getPayType().getTypeId();
 
-        // Type 1 and 35 go to handlePayResult with extra 0 and 1; 34 and 36 open the signed URL; every
-        // other id uses channel pay.
+        // Alipay and WeChat go to handlePayResult with the local and the remote page; UnionPay and QQ
+        // open the signed URL; every other id uses channel pay.
         switch (typeId) {
-            case 1:
-                payWithType0(orderInfo, callbackInfo);
+            case PayType.PayTypeCodes.TYPE_ALIPAY:
+                payOnLocalPage(orderInfo, callbackInfo);
                 break;
 
-            case 35:
-                payWithType1(orderInfo, callbackInfo);
+            case PayType.PayTypeCodes.TYPE_WECHAT:
+                payOnRemotePage(orderInfo, callbackInfo);
                 break;
 
-            case 34:
-            case 36:
+            case PayType.PayTypeCodes.TYPE_UNIONPAY:
+            case PayType.PayTypeCodes.TYPE_QQ:
                 launchSignedUrl(callbackInfo);
                 break;
 
@@ -107,22 +107,22 @@ public abstract class BasePFragment extends BaseFragment {
      */
     protected void launchSignedUrl(CallbackInfo callbackInfo) {
         // Request code 666 is what the activity result will carry back for this launch.
-        NativePayManager.launchUrlForResult(activity, callbackInfo.getSign(), 666);
+        NativePayManager.launchUrlForResult(activity, callbackInfo.getSign(), NativePayManager.PAY_REQUEST_CODE);
     }
 
-    protected void payWithType1(OrderInfo orderInfo, CallbackInfo callbackInfo) {
-        doPay(1, orderInfo, callbackInfo);
+    protected void payOnRemotePage(OrderInfo orderInfo, CallbackInfo callbackInfo) {
+        doPay(WPActivity.TYPE_REMOTE, orderInfo, callbackInfo);
     }
 
-    protected void payWithType0(OrderInfo orderInfo, CallbackInfo callbackInfo) {
-        doPay(0, orderInfo, callbackInfo);
+    protected void payOnLocalPage(OrderInfo orderInfo, CallbackInfo callbackInfo) {
+        doPay(WPActivity.TYPE_LOCAL, orderInfo, callbackInfo);
     }
 
     /**
      * The activity is finished right after starting the payment.
      */
-    protected void doPay(int extra, OrderInfo orderInfo, CallbackInfo callbackInfo) {
-        NativePayManager.handlePayResult(activity, extra, orderInfo, callbackInfo);
+    protected void doPay(int pageType, OrderInfo orderInfo, CallbackInfo callbackInfo) {
+        NativePayManager.handlePayResult(activity, pageType, orderInfo, callbackInfo);
         finishActivity();
     }
 
