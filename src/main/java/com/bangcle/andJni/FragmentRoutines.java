@@ -221,7 +221,7 @@ final class FragmentRoutines {
             case 1028: return a[1] != null && ((String) a[1]).matches(PHONE_RULE);
             case 1029: return a[1] != null && ((String) a[1]).matches("\\S{6,20}");
             case 1030: setButtonEnabled(a[0], "submitButton", (Boolean) call(a[0], "canSubmit", false)); return null;
-            case 1031: call(a[0], "showMessage2", string(a[0], "super_convert_psw_leave")); return null;
+            case 1031: call(a[0], "showMessageThenFinish", string(a[0], "super_convert_psw_leave")); return null;
             case 1032: submitPassword((ConvertSetPswFragment) a[0]); return null;
             case 1033: return canSubmit((ConvertSetPswFragment) a[0], (Boolean) a[1]);
             // fragment/NoticeFragment.java

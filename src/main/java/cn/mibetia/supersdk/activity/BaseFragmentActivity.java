@@ -100,12 +100,12 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
 
 	@Override
 	public void showFragment(BaseFragment targetFragment,
-			boolean replace,boolean addToBackStack) {
+			boolean keepHistory,boolean animation) {
 		// Fragment transactions after onSaveInstanceState throw, so the switch is dropped until
 		// onResume clears the flag.
 		if (stateSaved) return;
 		navigator.switchFragment(targetFragment, getIdRes(getBackStackTag()), targetFragment.getFragmentTag(),
-				replace,addToBackStack);
+				keepHistory,animation);
 	}
 
 	@Override

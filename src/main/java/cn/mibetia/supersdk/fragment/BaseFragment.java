@@ -33,8 +33,8 @@ import com.bangcle.andJni.JniLib1563348746;
 public abstract class BaseFragment extends Fragment {
 
     protected Activity activity;
-    protected FragmentListener backHandler;
-    protected FragmentProvider fragmentNavigator;
+    protected FragmentListener fragmentListener;
+    protected FragmentProvider fragmentProvider;
     protected Handler mainHandler;
 
     private LoadingDialog loadingDialog;
@@ -73,21 +73,21 @@ public abstract class BaseFragment extends Fragment {
         // Fails fast when the host cannot receive onFragmentReady, because onStart and
         // onHiddenChanged call it without a null check.
         if(!(activity instanceof FragmentListener)) {
-            throw new ClassCastException("Hosting Activity must implement BackHandledInterface");
+            throw new ClassCastException("Hosting Activity must implement FragmentListener");
         } else {
-            backHandler = (FragmentListener)activity;
+            fragmentListener = (FragmentListener)activity;
         }
-        // This is optional. Without it, fragmentNavigator stays null and every navigation helper
+        // This is optional. Without it, fragmentProvider stays null and every navigation helper
         // throws NullPointerException.
         if(activity instanceof FragmentProvider) {
-            fragmentNavigator = (FragmentProvider) activity;
+            fragmentProvider = (FragmentProvider) activity;
         }
         // Restores the hidden or shown state saved in onSaveInstanceState, so restored fragments
         // do not all show at once.
         if(savedInstanceState != null) {
-            boolean mHidden = savedInstanceState.getBoolean(HIDDEN_STATE_KEY);
+            boolean hidden = savedInstanceState.getBoolean(HIDDEN_STATE_KEY);
             FragmentTransaction ft = getFragmentManager().beginTransaction();
-            if(mHidden) {
+            if(hidden) {
                 ft.hide(this);
             } else {
                 ft.show(this);
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends Fragment {
         super.onHiddenChanged(hidden);
         // Only becoming visible is reported. Hiding sends nothing to the host.
         if(!hidden) {
-            backHandler.onFragmentReady(this);
+            fragmentListener.onFragmentReady(this);
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseFragment extends Fragment {
         super.onStart();
         // Reported on every start, so the host hears about it again after coming back from the
         // background.
-        backHandler.onFragmentReady(this);
+        fragmentListener.onFragmentReady(this);
     }
 
     @Override
@@ -184,27 +184,27 @@ public abstract class BaseFragment extends Fragment {
     public abstract void onBackPressed();
 
     protected void showFragmentByTag(String tag) {
-        addFragment(fragmentNavigator.findFragment(tag));
+        addFragment(fragmentProvider.findFragment(tag));
     }
 
-    protected void replaceFragmentByTag(String tag, boolean replace) {
-        replaceFragment(fragmentNavigator.findFragment(tag), replace);
+    protected void replaceFragmentByTag(String tag, boolean keepHistory) {
+        replaceFragment(fragmentProvider.findFragment(tag), keepHistory);
     }
 
     protected void addFragment(BaseFragment targetFragment) {
         navigateTo(targetFragment, false, false);
     }
 
-    protected void replaceFragment(BaseFragment targetFragment, boolean replace) {
-        navigateTo(targetFragment, replace, false);
+    protected void replaceFragment(BaseFragment targetFragment, boolean keepHistory) {
+        navigateTo(targetFragment, keepHistory, false);
     }
 
-    protected void navigateTo(BaseFragment targetFragment, boolean replace, boolean addToBackStack) {
-        fragmentNavigator.showFragment(targetFragment, replace, addToBackStack);
+    protected void navigateTo(BaseFragment targetFragment, boolean keepHistory, boolean animation) {
+        fragmentProvider.showFragment(targetFragment, keepHistory, animation);
     }
 
     protected BaseFragment findFragmentByTag(String tag) {
-        return fragmentNavigator.findFragment(tag);
+        return fragmentProvider.findFragment(tag);
     }
 
 
@@ -272,20 +272,20 @@ public abstract class BaseFragment extends Fragment {
         return ResUtil.getRawRes(activity, rawRes);
     }
 
-    protected void showView(View feature) {
-        if(feature == null) {
+    protected void showView(View view) {
+        if(view == null) {
             return;
         }
-        feature.setVisibility(View.VISIBLE);
+        view.setVisibility(View.VISIBLE);
     }
 
-    protected void setViewGone(View feature, boolean isGone) {
-        if(feature == null) {
+    protected void setViewGone(View view, boolean isGone) {
+        if(view == null) {
             return;
         }
         // The flag picks between GONE and INVISIBLE. Both calls hide the view, and false keeps its
         // layout space.
-        feature.setVisibility(isGone ? View.GONE: View.INVISIBLE);
+        view.setVisibility(isGone ? View.GONE: View.INVISIBLE);
     }
 
     protected String getEditText(EditText editText) {
@@ -316,8 +316,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Shows a one-button dialog whose click is handled by JniLib1563348746.cV. showMessage2
-     * differs only in the value it passes.
+     * Shows a one-button dialog whose click is handled by JniLib1563348746.cV. showMessageThenFinish
+     * also closes the screen after the click.
      */
     protected void showMessage(CharSequence message) {
         showDialog(null, message, getString("super_sure"), new DialogInterface.OnClickListener() {
@@ -328,7 +328,7 @@ public abstract class BaseFragment extends Fragment {
         });
     }
 
-    protected void showMessage2(CharSequence message) {
+    protected void showMessageThenFinish(CharSequence message) {
         showDialog(null, message, getString("super_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
