@@ -32,18 +32,18 @@ public abstract class BaseActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setupWindow();
-		registerActivity();
+		clearStoredData();
 	}
 
-	private void registerActivity() {
-		// Subclasses can return false from shouldRegister to keep the data DataManager holds when
+	private void clearStoredData() {
+		// Subclasses can return false from shouldClearData to keep the data DataManager holds when
 		// this screen opens.
-		if(shouldRegister()){
+		if(shouldClearData()){
 			DataManager.getInstance().clearAllData(this);
 		}
 	}
 
-	protected boolean shouldRegister() {
+	protected boolean shouldClearData() {
 		return true;
 	}
 

@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
 	 * default.
 	 */
 	@Override
-	protected boolean shouldRegister() {
+	protected boolean shouldClearData() {
 		return JniLib1563348746.cZ(new Object[]{this, 160});
 	}
 
