@@ -3,6 +3,7 @@ package cn.mibetia.supersdk.floatwindow;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class FloatHorizontalListView extends LinearLayout implements View.OnClic
         super(context, attrs, defStyleAttr);
     }
 
-    @TargetApi(value=21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public FloatHorizontalListView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

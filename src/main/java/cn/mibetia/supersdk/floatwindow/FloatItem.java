@@ -17,10 +17,10 @@ public class FloatItem {
      * The constructor stores its arguments directly. null is not checked here, so a null name or
      * logo is kept as given.
      */
-    public FloatItem(int itemId, String name, Drawable logoIv) {
+    public FloatItem(int itemId, String name, Drawable logo) {
         this.itemId = itemId;
         this.name = name;
-        this.logo = logoIv;
+        this.logo = logo;
     }
 
     /**
