@@ -112,7 +112,7 @@ public abstract class BasePActivity extends BaseFragmentActivity implements Adap
         titleBar = (TitleBar) findView("super_title_bar");
         titleBar.setup(this, this);
         titleBar.setLeftTextVisible(true).setCenterTextVisible(false).
-                setLeftImageName(getTitleText()).setRightText("super_title_close");
+                setLeftImageName(getTitleImageName()).setRightText("super_title_close");
         listView = (ListView) findView("super_list_view");
         listView.setOnItemClickListener(this);
     }
@@ -120,7 +120,7 @@ public abstract class BasePActivity extends BaseFragmentActivity implements Adap
     /**
      * Image name used for the left side of the title bar.
      */
-    protected abstract String getTitleText();
+    protected abstract String getTitleImageName();
 
     @Override
     protected void initListeners() {

@@ -24,7 +24,7 @@ public class NPActivity extends BasePActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitleImageName() {
         return (String) JniLib1563348746.cL(new Object[]{this, 577});
     }
 

@@ -11,7 +11,7 @@ import com.bangcle.andJni.JniLib1563348746;
  * navigator keeps its own state.
  */
 public class FragmentNavigator {
-  private static final String TAG = LogUtil.makeLogTag("CwFragmentManager");
+  private static final String TAG = LogUtil.makeLogTag("FragmentNavigator");
   private Activity activity;
   private BaseFragment currentFragment;
 
