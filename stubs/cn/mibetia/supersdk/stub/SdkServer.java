@@ -72,15 +72,15 @@ import javax.crypto.spec.SecretKeySpec;
  * ({@code SDKApi.reportOnlineTime(ctx, type, interval, count, seconds)}): a type is required;</li>
  * <li>200001 convert a guest ({@code ServerApi.convertAccount} = {@code SDKApi.convertUser(ctx,
  * username, guestOpenId, password)}): UserInfo username, token;</li>
- * <li>303006 send a code ({@code ServerApi.sendPhoneCode} = {@code SDKApi.getChannelInfo(ctx, phone,
+ * <li>303006 send a code ({@code ServerApi.sendPhoneCode} = {@code SDKApi.sendPhoneCode(ctx, phone,
  * openId, extra, type)}): ChannelInfo channelName = the phone; 303002 the same with no answer
  * ({@code SDKApi.sendCode(ctx, phone)}); {@link #codeSentTo} reads the code;</li>
  * <li>303003 bind a phone with its code: {@code ServerApi.registerPhone} = {@code
- * SDKApi.loginWithToken(ctx, code, phone, openId)} answers UserInfo, {@code ServerApi.bindPhone}
- * = {@code SDKApi.bindAccount(ctx, phone, openId, code)} answers nothing;</li>
+ * SDKApi.registerPhone(ctx, code, phone, openId)} answers UserInfo, {@code ServerApi.bindPhone}
+ * = {@code SDKApi.bindPhone(ctx, phone, openId, code)} answers nothing;</li>
  * <li>303001 activation code ({@code SDKApi.activate(ctx, code)}), one use per seeded code;</li>
  * <li>303005 set the password of a phone's account ({@code ServerApi.setPassword} = {@code
- * SDKApi.submitResult(ctx, userId, phone, packageName, password)}: userid is the token that the phone
+ * SDKApi.setPassword(ctx, userId, phone, packageName, password)}: userid is the token that the phone
  * bind answered) answers nothing; a 303005 with a rolename is a role bind (a QueryRoleBindApi with this
  * code: openid, serverid, rolename), 303004 the role bind query (QueryRoleBindApi: openid, serverid):
  * ToggleState enabled;</li>

@@ -79,9 +79,9 @@ final class ApiRoutines {
             case 107: pay((Context) a[0], (PayInfo) a[1], (String) a[2], (String) a[3], (Integer) a[4], (ResultCallback) a[5]); return null;
             case 108: login((Context) a[0], (SuperLogin) a[1], (ResultCallback) a[2]); return null;
             case 109: submit((Context) a[0], ApiUrls.COMMON_CODE_1, (String) a[1], (ResultCallback) a[2]); return null;
-            case 110: getChannelInfo((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (Integer) a[4], (ResultCallback) a[5]); return null;
+            case 110: sendPhoneCode((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (Integer) a[4], (ResultCallback) a[5]); return null;
             case 111: convertUser((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) a[4]); return null;
-            case 112: submitResult((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (String) a[4], (ResultCallback) a[5]); return null;
+            case 112: setPassword((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (String) a[4], (ResultCallback) a[5]); return null;
             case 113: queryTxBalance(a); return null;
             case 114: runTask(a[0]); return null;
             case 115: if ((Boolean) a[1]) AppContext.runOnUiThread((Runnable) a[0]); else runTask(a[0]); return null;
@@ -90,10 +90,10 @@ final class ApiRoutines {
             case 118: return buildSign((Context) a[0], (Integer) a[1], (String) a[2], (String) a[3]);
             case 119: requestInitData((Context) a[0], ApiUrls.INIT_CODE, (ResultCallback) a[1]); return null;
             case 120: submit((Context) a[0], ApiUrls.COMMON_CODE_2, (String) a[1], (ResultCallback) a[2]); return null;
-            case 121: loginWithToken((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) a[4]); return null;
+            case 121: registerPhone((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) a[4]); return null;
             case 122: return getCommonParams((Context) a[0]);
             case 123: requestInitData((Context) a[0], ApiUrls.INIT_AGAIN_CODE, (ResultCallback) a[1]); return null;
-            case 124: bindAccount((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) a[4]); return null;
+            case 124: bindPhone((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) a[4]); return null;
             case 125: getPayList((Context) a[0], (ResultCallback) a[1]); return null;
             default:
                 return JniLib1563348746.NONE;
@@ -328,8 +328,8 @@ final class ApiRoutines {
         runTask(make(API + task, context, callback, encryptParams(context, p)));
     }
 
-    /** SDKApi.loginWithToken: binds a phone to the guest openid with the code it got; the user back. */
-    private static void loginWithToken(Context context, String validateCode, String phone, String openId, ResultCallback callback) {
+    /** SDKApi.registerPhone: binds a phone to the guest openid with the code it got; the user back. */
+    private static void registerPhone(Context context, String validateCode, String phone, String openId, ResultCallback callback) {
         Map<String, String> p = params(context, ApiUrls.COMMON_CODE_3);
         p.put("validatecode", validateCode);
         p.put("phone", phone);
@@ -337,8 +337,8 @@ final class ApiRoutines {
         runTask(make(API + "BindPhoneUserTask", context, callback, encryptParams(context, p)));
     }
 
-    /** SDKApi.bindAccount: binds a phone to the openid with the code it got. */
-    private static void bindAccount(Context context, String phone, String openId, String validateCode, ResultCallback callback) {
+    /** SDKApi.bindPhone: binds a phone to the openid with the code it got. */
+    private static void bindPhone(Context context, String phone, String openId, String validateCode, ResultCallback callback) {
         Map<String, String> p = params(context, ApiUrls.COMMON_CODE_3);
         p.put("phone", phone);
         p.put("openid", openId);
@@ -346,8 +346,8 @@ final class ApiRoutines {
         runTask(make(API + "BindPhoneTask", context, callback, encryptParams(context, p)));
     }
 
-    /** SDKApi.submitResult (ServerApi.setPassword): the password of the user (uid) that the phone registered. */
-    private static void submitResult(Context context, String userId, String phone, String packageName, String password, ResultCallback callback) {
+    /** SDKApi.setPassword: the password of the user (uid) that the phone registered. */
+    private static void setPassword(Context context, String userId, String phone, String packageName, String password, ResultCallback callback) {
         Map<String, String> p = params(context, ApiUrls.COMMON_CODE_4);
         p.put("userid", userId);
         p.put("phone", phone);
@@ -356,8 +356,8 @@ final class ApiRoutines {
         runTask(make(API + "SetPasswordTask", context, callback, encryptParams(context, p)));
     }
 
-    /** SDKApi.getChannelInfo: sends a code to the phone; the channel (ChannelInfo) back. */
-    private static void getChannelInfo(Context context, String phone, String openId, String extra, int type, ResultCallback callback) {
+    /** SDKApi.sendPhoneCode: sends a code to the phone; the channel (ChannelInfo) back. */
+    private static void sendPhoneCode(Context context, String phone, String openId, String extra, int type, ResultCallback callback) {
         Map<String, String> p = params(context, ApiUrls.GET_CODE_CODE);
         p.put("phone", phone);
         if (openId != null) p.put("openid", openId);

@@ -131,12 +131,12 @@ final class Core2Routines {
             case 626: call(ServerApi.class, "notifyError", get(a[0], "callback"), a[1], a[2]); return null;
             // core2/ServerApi.java
             case 627: SDKApi.convertUser((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "UserInfoCallback", a[4])); return null;
-            case 628: SDKApi.submitResult((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (String) a[4], (ResultCallback) make(CORE2 + "VoidCallback", a[5])); return null;
+            case 628: SDKApi.setPassword((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (String) a[4], (ResultCallback) make(CORE2 + "VoidCallback", a[5])); return null;
             case 629: if (a[0] != null) AppContext.runOnUiThread((Runnable) make(CORE2 + "NotifyErrorTask", a[0], a[1], a[2])); return null;
             case 630: if (a[0] != null) AppContext.runOnUiThread((Runnable) make(CORE2 + "NotifySuccessTask", a[0], a[1])); return null;
-            case 631: SDKApi.getChannelInfo((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (Integer) a[4], (ResultCallback) make(CORE2 + "ChannelInfoCallback", a[5])); return null;
-            case 632: SDKApi.loginWithToken((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "PhoneRegisterCallback", a[4])); return null;
-            case 633: SDKApi.bindAccount((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "BindPhoneCallback", a[4])); return null;
+            case 631: SDKApi.sendPhoneCode((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (Integer) a[4], (ResultCallback) make(CORE2 + "ChannelInfoCallback", a[5])); return null;
+            case 632: SDKApi.registerPhone((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "PhoneRegisterCallback", a[4])); return null;
+            case 633: SDKApi.bindPhone((Context) a[0], (String) a[1], (String) a[2], (String) a[3], (ResultCallback) make(CORE2 + "BindPhoneCallback", a[4])); return null;
             case 634: return getConfig();
             case 635: return isServerEnabled((Context) a[0]);
             // core2/ExitDialogClickListener.java

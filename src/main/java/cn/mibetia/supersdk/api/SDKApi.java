@@ -205,19 +205,19 @@ public class SDKApi {
         JniLib1563348746.cV(new Object[]{context, type, status, url, callback, 104});
     }
 
-    public static void loginWithToken(Context context, String token, String accountType, String userId, ResultCallback<UserInfo> callback) {
+    public static void registerPhone(Context context, String token, String accountType, String userId, ResultCallback<UserInfo> callback) {
         JniLib1563348746.cV(new Object[]{context, token, accountType, userId, callback, 121});
     }
 
-    public static void bindAccount(Context context, String accounttype, String openid, String pf, ResultCallback<Void> callback) {
+    public static void bindPhone(Context context, String accounttype, String openid, String pf, ResultCallback<Void> callback) {
         JniLib1563348746.cV(new Object[]{context, accounttype, openid, pf, callback, 124});
     }
 
-    public static void submitResult(Context context, String extendInfo, String callbackInfo, String serverId, String cporderid, ResultCallback<Void> callback) {
+    public static void setPassword(Context context, String extendInfo, String callbackInfo, String serverId, String cporderid, ResultCallback<Void> callback) {
         JniLib1563348746.cV(new Object[]{context, extendInfo, callbackInfo, serverId, cporderid, callback, 112});
     }
 
-    public static void getChannelInfo(Context context, String regAccId, String init, String mMontargetType, int targetType, ResultCallback<ChannelInfo> callback) {
+    public static void sendPhoneCode(Context context, String regAccId, String init, String mMontargetType, int targetType, ResultCallback<ChannelInfo> callback) {
         JniLib1563348746.cV(new Object[]{context, regAccId, init, mMontargetType, targetType, callback, 110});
     }
 
