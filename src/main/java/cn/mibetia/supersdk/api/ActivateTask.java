@@ -15,10 +15,10 @@ final class ActivateTask implements Runnable {
   final ResultCallback callback;
   final Map params;
 
-  ActivateTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap) {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+  ActivateTask(Context context, ResultCallback callback, Map params) {
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
 
   @Override

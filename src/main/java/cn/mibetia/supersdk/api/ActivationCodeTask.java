@@ -16,11 +16,11 @@ final class ActivationCodeTask
   final ResultCallback callback;
   final Map params;
 
-  ActivationCodeTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  ActivationCodeTask(Context context, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override

@@ -16,11 +16,11 @@ final class BindPhoneTask
   final ResultCallback callback;
   final Map params;
 
-  BindPhoneTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  BindPhoneTask(Context context, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override

@@ -17,11 +17,11 @@ final class BindPhoneUserTask
   final ResultCallback callback;
   final Map params;
 
-  BindPhoneUserTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  BindPhoneUserTask(Context context, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override

@@ -16,11 +16,11 @@ final class ConvertUserTask
   final ResultCallback callback;
   final Map params;
 
-  ConvertUserTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  ConvertUserTask(Context context, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override

@@ -18,12 +18,12 @@ final class InitDataTask
   final ResultCallback callback;
   final Map params;
 
-  InitDataTask(Context paramContext, int paramInt, ResultCallback paramResultCallback, Map paramMap)
+  InitDataTask(Context context, int code, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.code = paramInt;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.code = code;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override

@@ -18,12 +18,12 @@ final class OrderTask
   final ResultCallback callback;
   final Map params;
 
-  OrderTask(Context paramContext, PayInfo paramPayInfo, ResultCallback paramResultCallback, Map paramMap)
+  OrderTask(Context context, PayInfo info, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.info = paramPayInfo;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.info = info;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override

@@ -14,10 +14,10 @@ final class PayListTask implements Runnable {
   final ResultCallback callback;
   final Map params;
 
-  PayListTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap) {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+  PayListTask(Context context, ResultCallback callback, Map params) {
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
 
   @Override

@@ -16,11 +16,11 @@ final class ReportTask
   final ResultCallback callback;
   final Map params;
 
-  ReportTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  ReportTask(Context context, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override

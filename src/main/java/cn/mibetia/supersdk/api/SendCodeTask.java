@@ -16,11 +16,11 @@ final class SendCodeTask
   final ResultCallback callback;
   final Map params;
 
-  SendCodeTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  SendCodeTask(Context context, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override

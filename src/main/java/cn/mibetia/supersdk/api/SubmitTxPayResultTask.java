@@ -16,11 +16,11 @@ final class SubmitTxPayResultTask
   final ResultCallback callback;
   final Map params;
 
-  SubmitTxPayResultTask(Context paramContext, ResultCallback paramResultCallback, Map paramMap)
+  SubmitTxPayResultTask(Context context, ResultCallback callback, Map params)
   {
-    this.context = paramContext;
-    this.callback = paramResultCallback;
-    this.params = paramMap;
+    this.context = context;
+    this.callback = callback;
+    this.params = params;
   }
   
   @Override
